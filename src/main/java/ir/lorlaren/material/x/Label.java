@@ -1,0 +1,29 @@
+package ir.lorlaren.material.x;
+
+import android.widget.LinearLayout;
+
+import anywheresoftware.b4a.BA;
+
+@BA.ShortName("Label")
+public class Label extends com.ixlevia.x.LabelFixed {
+    public BA ba;
+    public Label() {
+	    
+	}
+	/**
+	 * Expects LinearLayout layout params and an array of at least four values: left, top, right,
+	 * bottom.
+	 */
+	public void setMargins(int[] Mellalix_Margin) {
+		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)getObject().getLayoutParams();
+        lp.setMargins(Mellalix_Margin[0],
+					  Mellalix_Margin[1],
+					  Mellalix_Margin[2],
+					  Mellalix_Margin[3]);
+
+		((android.view.View)getObject()).setLayoutParams(lp);
+	}
+	public void setRotationY(float Value) {
+	    getObject().setRotationY(Value);
+	}
+}

@@ -1,0 +1,74 @@
+package ir.lorlaren.material.x;
+
+import android.view.View;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+@BA.ShortName("Mellalix_BottomSheetBehavior")
+public class Mellalix_BottomSheetBehavior extends AbsObjectWrapper<BottomSheetBehavior> {
+    /**
+     * Values mirror the BottomSheetBehavior state constants so they can be passed straight to
+     * setState.
+     */
+    public int STATE_DRAGGING = 1;
+    public int STATE_SETTLING = 2;
+    public int STATE_EXPANDED = 3;
+    public int STATE_COLLAPSED = 4;
+    public int STATE_HIDDEN = 5;
+    public int STATE_HALF_EXPANDED   = 6;
+    /**
+     * Passed to setPeekHeight to let the behavior compute the peek height itself.
+     */
+    public int PEEK_HEIGHT_AUTO =-1;
+    public Mellalix_BottomSheetBehavior() {}
+
+    public Mellalix_BottomSheetBehavior(BottomSheetBehavior nav) {
+        setObject(nav);
+    }
+    public void Initialize(final BA ba) {
+        setObject(new BottomSheetBehavior());
+    }
+    /**
+     * Events are raised with the lowercased name; onStateChanged passes the new state and onSlide
+     * passes the slide offset.
+     */
+    public void SetUpListener(final BA ba,final String EventName) {
+        getObject().setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(View view, int i) {
+                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_statechanged",false,new Object[]{i});
+            }
+
+            @Override
+            public void onSlide(View view, float v) {
+                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_slide",false,new Object[]{v});
+            }
+        });
+    }
+    public void setState(int mState) {
+        getObject().setState(mState);
+    }
+    public void setFitToContents(boolean mFit) {
+        getObject().setFitToContents(mFit);
+    }
+    public void setHideable(boolean mBool) {
+        getObject().setHideable(mBool);
+    }
+    public void setPeekHeight(int mHeight) {getObject().setPeekHeight(mHeight);}
+    public void setSkipCollapsed(boolean mBool) {getObject().setSkipCollapsed(mBool);}
+    public int getPeekHeight() {return getObject().getPeekHeight();}
+    public int getState() {return getObject().getState();}
+    public boolean getSkipCollapsed() {return getObject().getSkipCollapsed();}
+    public boolean getIsFitToContents() {return getObject().isFitToContents();}
+    /**
+     * Returns a new wrapper around the behavior attached to mView; the view must sit in a
+     * CoordinatorLayout with a bottom sheet behavior or from throws.
+     */
+    public Mellalix_BottomSheetBehavior From(View mView) {
+        Mellalix_BottomSheetBehavior bh = new Mellalix_BottomSheetBehavior(BottomSheetBehavior.from(mView));
+        return bh;
+    }
+}
