@@ -6,7 +6,7 @@
 set -euo pipefail
 target=$1
 root=$(cd "$(dirname "$0")/.." && pwd)
-mkdir -p "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$root/src/main/assets" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res=() packages=()
 for file in "$target"/aar/*.aar; do
   aar=${file%.aar}
