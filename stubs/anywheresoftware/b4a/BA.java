@@ -41,7 +41,7 @@ public class BA {
 	public HashMap<String, Method> htSubs;
 	public final String className;
 	/** The instance whose subs are called; null for a module's static subs. */
-	private final Object target;
+	public final Object target;
 
 	/** A module's process BA (processBA null) or an activity's BA (processBA given). */
 	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
@@ -53,7 +53,7 @@ public class BA {
 		this.processBA = processBA;
 		this.className = className;
 		this.target = null;
-		if (context != null && applicationContext == null) {
+		if (context != null && processBA == null) {
 			applicationContext = (Application) context.getApplicationContext();
 			packageName = applicationContext.getPackageName();
 			anywheresoftware.b4a.keywords.Common.Density = applicationContext.getResources().getDisplayMetrics().density;

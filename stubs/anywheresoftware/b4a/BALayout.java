@@ -23,16 +23,30 @@ public class BALayout extends ViewGroup {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int width = ownSize(widthMeasureSpec, true), height = ownSize(heightMeasureSpec, false);
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			ViewGroup.LayoutParams lp = child.getLayoutParams();
-			child.measure(spec(lp.width), spec(lp.height));
+			child.measure(spec(lp.width, width), spec(lp.height, height));
 		}
-		setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+		setMeasuredDimension(width, height);
 	}
 
-	private static int spec(int size) {
-		return size >= 0 ? MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+	/** Measured without a limit (a ScrollView's panel), the layout keeps the size that its parameters give. */
+	private int ownSize(int spec, boolean horizontal) {
+		ViewGroup.LayoutParams lp = getLayoutParams();
+		int given = lp == null ? 0 : horizontal ? lp.width : lp.height;
+		if (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED)
+			return Math.max(given, 0);
+		return resolveSize(horizontal ? getSuggestedMinimumWidth() : getSuggestedMinimumHeight(), spec);
+	}
+
+	private static int spec(int size, int parentSize) {
+		if (size >= 0)
+			return MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
+		if (size == LayoutParams.MATCH_PARENT)
+			return MeasureSpec.makeMeasureSpec(parentSize, MeasureSpec.EXACTLY);
+		return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 	}
 
 	@Override

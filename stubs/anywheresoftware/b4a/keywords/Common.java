@@ -5,6 +5,7 @@ package anywheresoftware.b4a.keywords;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import anywheresoftware.b4a.B4AClass;
@@ -13,9 +14,16 @@ import anywheresoftware.b4a.ObjectWrapper;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.B4AException;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.util.Random;
@@ -34,6 +42,9 @@ public class Common {
 	public static final Colors Colors = null;
 	public static final Gravity Gravity = null;
 	public static final KeyCodes KeyCodes = null;
+	public static final TypefaceWrapper Typeface = null;
+	public static final anywheresoftware.b4a.objects.streams.File File = null;
+	public static final B4AApplication Application = null;
 	private static final Random random = new Random();
 
 	public static int DipToCurrent(int length) {
@@ -227,5 +238,26 @@ public class Common {
 	/** Resumes rs when the event is raised (from sender, when one is given) instead of calling its sub. */
 	public static void WaitFor(String event, BA ba, BA.ResumableSub rs, Object senderFilter) {
 		ba.waitFor(event, rs, senderFilter);
+	}
+
+	/** A bitmap from a folder, or from the assets (File.DirAssets; names in lower case). */
+	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
+		InputStream in = dir.equals(anywheresoftware.b4a.objects.streams.File.getDirAssets())
+				? BA.applicationContext.getAssets().open(fileName.toLowerCase(BA.cul))
+				: new FileInputStream(new java.io.File(dir, fileName));
+		try {
+			CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
+			b.setObject(BitmapFactory.decodeStream(in));
+			return b;
+		} finally {
+			in.close();
+		}
+	}
+
+	/** A library view that the designer places: made with _initialize, then given its base panel. */
+	public interface DesignerCustomView {
+		void _initialize(BA ba, Object activityClass, String eventName);
+
+		void DesignerCreateView(PanelWrapper base, LabelWrapper lw, Map props);
 	}
 }
