@@ -1,0 +1,5 @@
+package com.sylavio.rvplugins;
+
+/** A parallax header over a single list. */
+public class ParallaxRecyclerItem extends ParallaxRecyclerAdapter {
+}
