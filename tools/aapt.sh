@@ -28,3 +28,5 @@ android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_assets=$root/src/main/assets
 android_custom_package=com.belvilia
 PROPS
+# the app keeps its own com.belvilia.Manifest (src/main/java), the same permission constant
+rm -f "$target/generated-sources/r/com/belvilia/Manifest.java"

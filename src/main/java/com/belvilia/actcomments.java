@@ -661,7 +661,7 @@ public static String  _txtcomment_textchanged(String _old,String _new) throws Ex
 // that _btnsendnewcomment_click requires.
 mostCurrent._lblcommentcount.setText(BA.ObjectToCharSequence(BA.NumberToString(mostCurrent._txtcomment.getText().length())+"/170"));
 if (mostCurrent._txtcomment.getText().length()>=20) { 
-mostCurrent._lblcommentcount.setTextColor(anywheresoftware.b4a.keywords.Common.RGB((int) (57),(int) (234),(int) (110)));
+mostCurrent._lblcommentcount.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (57),(int) (234),(int) (110)));
  }else {
 mostCurrent._lblcommentcount.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 // This report is sent on every text change while the text is under 20 characters, including while

@@ -1742,7 +1742,7 @@ _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(_ba,"");
 _pan.LoadLayout("CustomLayout",_ba);
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-_lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pan.GetView((int) (0)).getObject())).GetView((int) (0)).getObject()));
+_lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_pan.GetView((int) (0)).getObject()))).GetView((int) (0)).getObject()));
 _lbl.setText(BA.ObjectToCharSequence(_txt));
 _t.CreateNew(_ba.processBA != null ? _ba.processBA : _ba).setDuration(_t.LENGTH_LONG()).setView((android.view.View)(_pan.getObject()));
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
