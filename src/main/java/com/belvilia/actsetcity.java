@@ -337,6 +337,9 @@ public class actsetcity extends Activity implements B4AActivity{
     	}
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgcity = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlentercode = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _lstcity = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.main _main = null;
 public com.belvilia.act _act = null;
@@ -366,8 +369,38 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * Lists the server's cities; the one chosen is saved as the user's city.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the city list's layout comes with its own job
+com.belvilia.model._city _ct = null;
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
+int _top = 0;
+mostCurrent._activity.LoadLayout("actSetCity",mostCurrent.activityBA);
+_top = (int) (0);
+for (Object _o : mostCurrent._code._lstcity.getObject()) {
+_ct = (com.belvilia.model._city)(_o);
+_l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(mostCurrent.activityBA,"lblCity");
+_l.setText(BA.ObjectToCharSequence(_ct.Farsi));
+_l.setTextSize((float) (16));
+_l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_l.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_l.setTag((Object)(_ct.ID));
+mostCurrent._lstcity.getPanel().AddView((android.view.View)(_l.getObject()),(int) (0),_top,mostCurrent._lstcity.getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+}
+mostCurrent._lstcity.getPanel().setHeight(_top);
+return "";
+}
+public static String  _lblcity_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
+_l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._code._set(mostCurrent.activityBA,"CityID",BA.ObjectToString(_l.getTag()));
+mostCurrent._mm._city = mostCurrent._code._getcity(mostCurrent.activityBA);
+// back to the home screen, which loads the chosen city's data
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._mm.getObject()),"RefreshOrderData");
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

@@ -366,6 +366,9 @@ public class main extends Activity implements B4AActivity{
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper _report = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgupdate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnrefresh = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgnoneticon = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.act _act = null;
 public com.belvilia.actabout _actabout = null;
@@ -396,9 +399,46 @@ public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("actSplash",mostCurrent.activityBA);
 if (_report.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _report.Initialize();
  };
+// the user that a past login left in the settings
+mostCurrent._code._userid = mostCurrent._code._get(mostCurrent.activityBA,"userID");
+mostCurrent._code._useralias = mostCurrent._code._get(mostCurrent.activityBA,"Alias");
+mostCurrent._code._userfamily = mostCurrent._code._get(mostCurrent.activityBA,"Family");
+mostCurrent._code._username = mostCurrent._code._get(mostCurrent.activityBA,"Mobile");
+_checkserver();
+return "";
+}
+/**
+ * Asks the server for today's date and time; the home screen opens once it answers.
+ */
+public static String  _checkserver() throws Exception{
+mostCurrent._btnrefresh.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._imgnoneticon.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._net._poststring(processBA,main.getObject(),"Splash","Rest","GetHomeData","userID="+mostCurrent._code._userid+"&city="+mostCurrent._code._getcityid(mostCurrent.activityBA));
+return "";
+}
+public static String  _splash_response(boolean _success,String _text) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _root = null;
+if (_success==anywheresoftware.b4a.keywords.Common.False) { 
+// the server can't be reached: btnRefresh tries again
+mostCurrent._btnrefresh.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._imgnoneticon.setVisible(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+_root = mostCurrent._net._json2root(mostCurrent.activityBA,_text);
+mostCurrent._code._date = BA.ObjectToString(_root.Get((Object)("Date")));
+mostCurrent._code._hours = BA.ObjectToString(_root.Get((Object)("Time")));
+mostCurrent._code._minute = BA.ObjectToString(_root.Get((Object)("Minute")));
+mostCurrent._code._daynumber = BA.ObjectToString(_root.Get((Object)("Day")));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._mm.getObject()));
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _btnrefresh_click() throws Exception{
+_checkserver();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{

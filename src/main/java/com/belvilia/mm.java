@@ -342,6 +342,20 @@ public static anywheresoftware.b4a.objects.collections.List _lstaddress = null;
 public static com.belvilia.model._city _city = null;
 public static anywheresoftware.b4a.objects.collections.List _lsttype = null;
 public static anywheresoftware.b4a.objects.collections.List _lstpeyk = null;
+public static anywheresoftware.b4a.objects.collections.List _lstslide = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlcontent = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlslider = null;
+public com.sylavio.rv.Amir_RecyclerView _rvcats = null;
+public com.sylavio.rv.Amir_RecyclerView _rvslider = null;
+public com.sylavio.rv.AutoCycle _cycle = null;
+public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnrefresh = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnsearch = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btnaddress = null;
+public anywheresoftware.b4a.objects.LabelWrapper _btncity = null;
+public ir.quarorex.Mellalix_CardView _cvcat = null;
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public com.velrilix.VelriLix _gl = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.main _main = null;
 public com.belvilia.act _act = null;
@@ -371,8 +385,150 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * The home screen: the slides and the category types that the server's home data holds.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the home screen's layout and data come with its own job
+com.sylavio.rv.Amir_RVAdapter _adapter = null;
+com.sylavio.rv.Amir_RVAdapter _slides = null;
+mostCurrent._activity.LoadLayout("mainMenu",mostCurrent.activityBA);
+mostCurrent._pnlcontent.LoadLayout("mainMenuContent",mostCurrent.activityBA);
+mostCurrent._code._setdotprogressconfig(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._gl = new com.velrilix.VelriLix();
+_adapter = new com.sylavio.rv.Amir_RVAdapter();
+_adapter.Initialize(processBA,"rvCats",_adapter.LOOP_NEVER);
+mostCurrent._rvcats.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_adapter.getObject()));
+// the slides run across pnlSlider and move on by themselves
+mostCurrent._rvslider = new com.sylavio.rv.Amir_RecyclerView();
+mostCurrent._rvslider.Initialize(mostCurrent.activityBA,"rvSlider");
+((androidx.recyclerview.widget.LinearLayoutManager) mostCurrent._rvslider.getObject().getLayoutManager()).setOrientation(androidx.recyclerview.widget.RecyclerView.HORIZONTAL);
+mostCurrent._pnlslider.AddView((android.view.View)(mostCurrent._rvslider.getObject()),(int) (0),(int) (0),mostCurrent._pnlslider.getWidth(),mostCurrent._pnlslider.getHeight());
+_slides = new com.sylavio.rv.Amir_RVAdapter();
+_slides.Initialize(processBA,"rvSlider",_slides.LOOP_NEVER);
+mostCurrent._rvslider.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_slides.getObject()));
+mostCurrent._cycle = new com.sylavio.rv.AutoCycle(mostCurrent._rvslider);
+_refreshorderdata();
+return "";
+}
+public static String  _home_response(boolean _success,String _text) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _root = null;
+mostCurrent._dotprogressbar.setVisible(anywheresoftware.b4a.keywords.Common.False);
+if (_success==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._btnrefresh.setVisible(anywheresoftware.b4a.keywords.Common.True);
+return "";
+ };
+_root = mostCurrent._net._json2root(mostCurrent.activityBA,_text);
+mostCurrent._code._date = BA.ObjectToString(_root.Get((Object)("Date")));
+mostCurrent._code._hours = BA.ObjectToString(_root.Get((Object)("Time")));
+mostCurrent._code._minute = BA.ObjectToString(_root.Get((Object)("Minute")));
+mostCurrent._code._daynumber = BA.ObjectToString(_root.Get((Object)("Day")));
+_lsttype.Initialize();
+for (Object _m : mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Types").getObject()) {
+_lsttype.Add((Object)(mostCurrent._json2data._json2type(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m)))));
+}
+mostCurrent._code._lstshops.Initialize();
+for (Object _m : mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Rests").getObject()) {
+mostCurrent._code._lstshops.Add((Object)(mostCurrent._json2data._json2rest(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m)))));
+}
+_lstslide.Initialize();
+for (Object _m : mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Slides").getObject()) {
+_lstslide.Add((Object)(mostCurrent._json2data._json2slide(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m)))));
+}
+mostCurrent._code._lstcity.Initialize();
+for (Object _m : mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Cities").getObject()) {
+mostCurrent._code._lstcity.Add((Object)(mostCurrent._code._json2city(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_m)))));
+}
+_lstpeyk = mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Peyk");
+_lstaddress = mostCurrent._net._json2list(mostCurrent.activityBA,_text,"Addresses");
+mostCurrent._code._profile = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_root.Get((Object)("Profile"))));
+_city = mostCurrent._code._getcity(mostCurrent.activityBA);
+if (_city== null) { 
+// the saved city is none of the server's: the user picks one
+_city = new com.belvilia.model._city();
+_city.Initialize();
+mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actsetcity.getObject()));
+ };
+mostCurrent._rvcats.getAdapter2().NotifyDataSetChanged();
+mostCurrent._rvslider.getAdapter2().NotifyDataSetChanged();
+mostCurrent._cycle.startAutoCycle();
+return "";
+}
+public static int  _rvcats_getitemcount() throws Exception{
+return _lsttype.getSize();
+}
+public static String  _rvcats_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+_holder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+_holder.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"");
+_holder.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+_p.LoadLayout("pnlCats",mostCurrent.activityBA);
+return "";
+}
+public static String  _rvcats_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+com.belvilia.model._cattype _type = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
+_type = (com.belvilia.model._cattype)(_lsttype.Get(_position));
+_p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
+// the children of pnlCats: [0] cvCat, [1] Label1
+_l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_p.GetView((int) (1)).getObject()));
+_l.setText(BA.ObjectToCharSequence(_type.Alias));
+_holder.setTag((Object)(_type));
+return "";
+}
+/**
+ * A category opens its shops.
+ */
+public static String  _rvcats_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+com.belvilia.model._cattype _type = null;
+com.belvilia.model._rest _rest = null;
+_type = (com.belvilia.model._cattype)(_lsttype.Get(_position));
+mostCurrent._actcomplex._tmpcat = _type;
+mostCurrent._actcomplex._lstcomplex = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._actcomplex._lstcomplex.Initialize();
+for (Object _o : mostCurrent._code._lstshops.getObject()) {
+_rest = (com.belvilia.model._rest)(_o);
+if (_rest.CatID==_type.ID) { 
+mostCurrent._actcomplex._lstcomplex.Add((Object)(_rest));};
+}
+mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actcomplex.getObject()));
+return "";
+}
+public static int  _rvslider_getitemcount() throws Exception{
+return _lstslide.getSize();
+}
+public static String  _rvslider_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+_holder.setWidth(mostCurrent._pnlslider.getWidth());
+_holder.setHeight(mostCurrent._pnlslider.getHeight());
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.Initialize(mostCurrent.activityBA,"");
+_holder.AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
+return "";
+}
+public static String  _rvslider_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
+com.belvilia.model._slider _slide = null;
+_slide = (com.belvilia.model._slider)(_lstslide.Get(_position));
+mostCurrent._gl.Load2(mostCurrent.activityBA,mostCurrent._net._imageurl+_slide.Image).CenterCrop().Into((anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_holder.GetView((int) (0)).getObject())));
+return "";
+}
+public static String  _btnrefresh_click() throws Exception{
+_refreshorderdata();
+return "";
+}
+public static String  _btnsearch_click() throws Exception{
+mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actsearchinfo.getObject()));
+return "";
+}
+public static String  _btnaddress_click() throws Exception{
+mostCurrent._actmyaddress._frommm = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actmyaddress.getObject()));
+return "";
+}
+public static String  _btncity_click() throws Exception{
+mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actsetcity.getObject()));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -397,9 +553,17 @@ _lsttype = new anywheresoftware.b4a.objects.collections.List();
 _lsttype.Initialize();
 _lstpeyk = new anywheresoftware.b4a.objects.collections.List();
 _lstpeyk.Initialize();
+_lstslide = new anywheresoftware.b4a.objects.collections.List();
+_lstslide.Initialize();
 return "";
 }
+/**
+ * Loads the home data again (the push service calls it when an order changes).
+ */
 public static String  _refreshorderdata() throws Exception{
+mostCurrent._btnrefresh.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dotprogressbar.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._net._poststring(processBA,mm.getObject(),"Home","Rest","GetHomeData","userID="+mostCurrent._code._userid+"&city="+mostCurrent._code._getcityid(mostCurrent.activityBA));
 return "";
 }
 }

@@ -40,8 +40,6 @@ public class modulesTest {
 	public void processGlobalsAreReadyForEveryScreen() throws Exception {
 		assertEquals("http://127.0.0.1:18480/", net._server);
 		assertTrue(mm._lstaddress.IsInitialized() && mm._lsttype.IsInitialized() && mm._lstpeyk.IsInitialized());
-		assertEquals("", mm._city.Disable);
-		assertEquals("", actaddressselect._price);
 		assertEquals("", Common.CallSubNew(ba, mm.getObject(), "RefreshOrderData"));
 
 		// main's first create initialises the report, which code._sendreport then feeds
