@@ -469,8 +469,8 @@ mostCurrent._code._setdotprogressconfig(mostCurrent.activityBA,mostCurrent._dotp
 mostCurrent._ime.Initialize("");
 // The list must be built before _btnadd_click so that the map request runs over a filled screen.
 _load_my_address();
-// opened to pick or add an address: go straight to the map
-if (_selectaddress==anywheresoftware.b4a.keywords.Common.True || _frommm) { 
+// opened from actaddressselect to add an address: go straight to the map
+if (_selectaddress==anywheresoftware.b4a.keywords.Common.True) { 
 _btnadd_click();};
 // Start report. Alias, family, date and clock come from code's current fields.
 mostCurrent._code._sendreport(mostCurrent.activityBA,"StartMyAddressActivity",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Alias"),(Object)(mostCurrent._code._useralias),(Object)("Family"),(Object)(mostCurrent._code._userfamily),(Object)("Date"),(Object)(mostCurrent._code._date),(Object)("Clock"),(Object)(mostCurrent._code._hours+":"+mostCurrent._code._minute)}));
