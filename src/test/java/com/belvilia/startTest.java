@@ -93,7 +93,7 @@ public class startTest {
 		home.mostCurrent._rvcats.getObject().getChildAt(0).performClick();
 		actcomplex shops = next(actcomplex.class);
 		model._cattype type = (model._cattype) mm._lsttype.Get(0);
-		assertEquals(type, actcomplex._tmpcat);
+		assertEquals(type.ID, actcomplex._tmpcat.ID);
 		for (int i = 0; i < actcomplex._lstcomplex.getSize(); i++)
 			assertEquals(type.ID, ((model._rest) actcomplex._lstcomplex.Get(i)).CatID);
 		waitUntil(() -> texts(shops).contains(((model._rest) actcomplex._lstcomplex.Get(0)).Name));
