@@ -337,6 +337,9 @@ public class actchat extends Activity implements B4AActivity{
     	}
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static int _newmessages = 0;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltag = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnew = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.main _main = null;
 public com.belvilia.act _act = null;
@@ -366,8 +369,14 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * Shows the tag of the notification that opened it (the user the messages are for); the message
+ * itself is in the notification.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the messages' layout comes with its own job
+mostCurrent._activity.LoadLayout("actChat",mostCurrent.activityBA);
+mostCurrent._lbltag.setText(BA.ObjectToCharSequence(mostCurrent._code._getdata(mostCurrent.activityBA,mostCurrent._activity,"Notification_Tag")));
+_newmessages = (int) (0);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -377,12 +386,19 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lbltag = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblnew = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
+/**
+ * A message arrived while the screen shows: it counts the new ones.
+ */
 public static String  _refreshui() throws Exception{
+_newmessages = (int) (_newmessages+1);
+mostCurrent._lblnew.setText(BA.ObjectToCharSequence(BA.NumberToString(_newmessages)+" پیام تازه"));
 return "";
 }
 }

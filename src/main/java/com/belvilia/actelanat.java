@@ -336,6 +336,8 @@ public class actelanat extends Activity implements B4AActivity{
     	}
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblelan = null;
+public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.main _main = null;
 public com.belvilia.act _act = null;
@@ -365,8 +367,17 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * Shows the announcement that the notification's tag holds (a plain announcement has none).
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the announcements' layout comes with its own job
+String _elan = "";
+mostCurrent._activity.LoadLayout("actElanat",mostCurrent.activityBA);
+mostCurrent._code._setdotprogressconfig(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+_elan = BA.ObjectToString(mostCurrent._code._getdata(mostCurrent.activityBA,mostCurrent._activity,"Notification_Tag"));
+if ((_elan).equals("null") == false) { 
+mostCurrent._lblelan.setText(BA.ObjectToCharSequence(_elan));};
+mostCurrent._dotprogressbar.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -376,6 +387,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblelan = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._dotprogressbar = new ir.LearnNet.DotProgressBar.DotProgressBarWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -336,6 +336,9 @@ public class actopenurl extends Activity implements B4AActivity{
     	}
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblurl = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlpage = null;
+public anywheresoftware.b4a.objects.WebViewWrapper _wvpage = null;
 public b4a.example.dateutils _dateutils = null;
 public com.belvilia.main _main = null;
 public com.belvilia.act _act = null;
@@ -365,8 +368,17 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * Shows and opens the address that the notification's tag holds.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the page's layout comes with its own job
+String _url = "";
+mostCurrent._activity.LoadLayout("actOpenUrl",mostCurrent.activityBA);
+_url = BA.ObjectToString(mostCurrent._code._getdata(mostCurrent.activityBA,mostCurrent._activity,"Notification_Tag"));
+mostCurrent._lblurl.setText(BA.ObjectToCharSequence(_url));
+mostCurrent._wvpage.Initialize(mostCurrent.activityBA,"wvPage");
+mostCurrent._pnlpage.AddView((android.view.View)(mostCurrent._wvpage.getObject()),(int) (0),(int) (0),mostCurrent._pnlpage.getWidth(),mostCurrent._pnlpage.getHeight());
+mostCurrent._wvpage.LoadUrl(_url);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -376,6 +388,9 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._lblurl = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._pnlpage = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._wvpage = new anywheresoftware.b4a.objects.WebViewWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

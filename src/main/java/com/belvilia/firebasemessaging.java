@@ -182,7 +182,7 @@ _notify(BA.ObjectToString(_notification.Get((Object)("subject"))).replace("[X]",
 _playsound("tahie");
  }else {
  // the notification is shown once the image is loaded (GetNotifiBitmap_OnResourceReady)
-new VelriLix().Load2(processBA,"https://app.example/statics/push/"+BA.ObjectToString(_notification.Get((Object)("image")))).CenterCrop().Into2(processBA,"GetNotifiBitmap",(Object)(_notification.getObject()));
+new VelriLix().Load2(processBA,mostCurrent._net._imageurl+"push/"+BA.ObjectToString(_notification.Get((Object)("image")))).CenterCrop().Into2(processBA,"GetNotifiBitmap",(Object)(_notification.getObject()));
 _playsound("ersal");
  };
  };
