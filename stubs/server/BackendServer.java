@@ -87,6 +87,8 @@ public final class BackendServer {
     public String base() { return "http://127.0.0.1:" + port(); }
     public String imageUrl() { return base() + "/statics/"; }
     public String paymentUrl() { return base() + "/Pay"; }
+    /** The device token kept for a user (Profile/UpdateUserToken), for runs and tests to read. */
+    public synchronized String token(String userID) { Map<String, Object> u = user(userID); return u == null ? null : str(u.get("token")); }
 
     public void stop() {
         http.stop(0);
