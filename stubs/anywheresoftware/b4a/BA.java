@@ -151,7 +151,7 @@ public class BA {
 		for (int i = 0; i < types.length; i++) {
 			Class<?> t = types[i];
 			Object o = out[i];
-			if (o != null && (t.isPrimitive() ? boxed(t) : t).isInstance(o))
+			if (o != null && boxed(t).isInstance(o))
 				continue;
 			if (ObjectWrapper.class.isAssignableFrom(t)) {
 				try {
@@ -180,14 +180,7 @@ public class BA {
 	}
 
 	private static Class<?> boxed(Class<?> t) {
-		if (t == int.class) return Integer.class;
-		if (t == long.class) return Long.class;
-		if (t == double.class) return Double.class;
-		if (t == float.class) return Float.class;
-		if (t == boolean.class) return Boolean.class;
-		if (t == char.class) return Character.class;
-		if (t == short.class) return Short.class;
-		return Byte.class;
+		return java.lang.invoke.MethodType.methodType(t).wrap().returnType();
 	}
 
 	public void raiseEventFromUI(final Object sender, final String event, final Object... params) {

@@ -223,16 +223,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	}
 
 	private static Class<?> boxed(Class<?> t) {
-		if (!t.isPrimitive()) return t;
-		if (t == int.class) return Integer.class;
-		if (t == long.class) return Long.class;
-		if (t == double.class) return Double.class;
-		if (t == float.class) return Float.class;
-		if (t == boolean.class) return Boolean.class;
-		if (t == char.class) return Character.class;
-		if (t == short.class) return Short.class;
-		if (t == byte.class) return Byte.class;
-		return Void.class;
+		return java.lang.invoke.MethodType.methodType(t).wrap().returnType();
 	}
 
 	private static String describe(Object[] args) {
