@@ -338,6 +338,10 @@ public class actaddressselect extends Activity implements B4AActivity{
     	}
     }
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _svaddress = null;
+public anywheresoftware.b4a.objects.PanelWrapper _pnlnoaddress = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _imgnoaddress = null;
+public ir.LearnNet.DotProgressBar.DotProgressBarWrapper _dotprogressbar = null;
 public static String _address = "";
 public static String _location = "";
 public static String _price = "";
@@ -370,8 +374,91 @@ public com.belvilia.json2data _json2data = null;
 public com.belvilia.model _model = null;
 public com.belvilia.net _net = null;
 public com.belvilia.starter _starter = null;
+/**
+ * Lists the saved addresses (mm._lstaddress), or pnlNoAddress when there are none.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-// the address choice's layout comes with its own job
+anywheresoftware.b4a.objects.collections.Map _m = null;
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.LabelWrapper _l = null;
+int _top = 0;
+int _i = 0;
+mostCurrent._activity.LoadLayout("actSelectAddresss",mostCurrent.activityBA);
+mostCurrent._code._setdotprogressconfig(mostCurrent.activityBA,mostCurrent._dotprogressbar);
+mostCurrent._code._setstatusbarcolor(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._pnlnoaddress.setVisible(mostCurrent._mm._lstaddress.getSize()==0);
+_top = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10));
+for (_i = 0; _i < mostCurrent._mm._lstaddress.getSize(); _i++) {
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._mm._lstaddress.Get(_i)));
+_p = new anywheresoftware.b4a.objects.PanelWrapper();
+_p.Initialize(mostCurrent.activityBA,"pnlAddress");
+_p.setColor((int) (0xfff5f5f5));
+_p.setTag((Object)(_i));
+mostCurrent._svaddress.getPanel().AddView((android.view.View)(_p.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),_top,(int) (mostCurrent._svaddress.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)));
+_l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(mostCurrent.activityBA,"");
+_l.setText(BA.ObjectToCharSequence(_m.Get((Object)("title"))));
+_l.setTextSize((float) (15));
+_l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+_l.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
+_p.AddView((android.view.View)(_l.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
+_l = new anywheresoftware.b4a.objects.LabelWrapper();
+_l.Initialize(mostCurrent.activityBA,"");
+_l.setText(BA.ObjectToCharSequence(_m.Get((Object)("address"))));
+_l.setTextSize((float) (13));
+_l.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
+_l.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT+anywheresoftware.b4a.keywords.Common.Gravity.TOP));
+_p.AddView((android.view.View)(_l.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)),(int) (_p.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (45)));
+_top = (int) (_top+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+}
+mostCurrent._svaddress.getPanel().setHeight(_top);
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+_btnback_click();
+return anywheresoftware.b4a.keywords.Common.True;
+ };
+return anywheresoftware.b4a.keywords.Common.False;
+}
+public static String  _btnback_click() throws Exception{
+mostCurrent._code._startend2(mostCurrent.activityBA,(Object)(mostCurrent._actviewsabad.getObject()),getObject());
+return "";
+}
+/**
+ * A new address is picked on the map in actmyaddress, which comes back here once it is saved.
+ */
+public static String  _btnaddaddress_click() throws Exception{
+mostCurrent._actmyaddress._selectaddress = anywheresoftware.b4a.keywords.Common.True;
+mostCurrent._code._startend(mostCurrent.activityBA,(Object)(mostCurrent._actmyaddress.getObject()),getObject());
+return "";
+}
+/**
+ * The chosen address and its delivery price: the city's price for the time of day (mm._lstpeyk, 0
+ * until 17 o'clock, then 1), or 0 when the basket reaches the city's free delivery amount.
+ */
+public static String  _pnladdress_click() throws Exception{
+anywheresoftware.b4a.objects.PanelWrapper _p = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+com.belvilia.model._sabadinfo _s = null;
+_p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._mm._lstaddress.Get((int) (BA.ObjectToNumber(_p.getTag())))));
+_s = mostCurrent._code._getsabasdinfo(mostCurrent.activityBA);
+mostCurrent._code._freepeykprice = mostCurrent._mm._city.FreePeyk;
+mostCurrent._code._freepeyk = mostCurrent._code._freepeykprice>0 && _s.Price-_s.Takhfif>=mostCurrent._code._freepeykprice;
+if (mostCurrent._code._freepeyk) { 
+_price = BA.NumberToString(0);
+ }else {
+_price = BA.NumberToString(mostCurrent._code._getclockdeliveryprice(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._code._hours)<17 ? 0 : 1)));
+ };
+_address = BA.ObjectToString(_m.Get((Object)("address")));
+_location = BA.ObjectToString(_m.Get((Object)("location")));
+mostCurrent._code._set(mostCurrent.activityBA,"SabadPeyk",_price);
+mostCurrent._code._set(mostCurrent.activityBA,"DeliverAddress",_address);
+mostCurrent._code._set(mostCurrent.activityBA,"GPS",_location);
+mostCurrent._code._set(mostCurrent.activityBA,"Region",BA.ObjectToString(_m.Get((Object)("region"))));
+mostCurrent._code._set(mostCurrent.activityBA,"AddressID",BA.ObjectToString(_m.Get((Object)("ID"))));
+mostCurrent._code._startend(mostCurrent.activityBA,(Object)(mostCurrent._actregistertaeid.getObject()),getObject());
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
