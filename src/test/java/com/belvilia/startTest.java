@@ -78,6 +78,10 @@ public class startTest {
 	}
 
 	static mm launch() throws InterruptedException {
+		// statics outlive a test in Robolectric's sandbox: the runtime's application is this test's, and the home data comes afresh
+		anywheresoftware.b4a.BA.applicationContext = RuntimeEnvironment.getApplication();
+		if (mm._lsttype != null && mm._lsttype.IsInitialized())
+			mm._lsttype.Clear();
 		Robolectric.buildActivity(main.class, RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.belvilia")).setup();
 		mm home = next(mm.class);
