@@ -238,6 +238,9 @@ public class checkoutTest {
 		pickup(1); // 160,000 of a credit of 250,000
 		assertTrue(actregistertaeid.mostCurrent._rbkifpool.getEnabled());
 		actregistertaeid.mostCurrent._rbkifpool.getObject().performClick();
+		actregistertaeid.mostCurrent._rbonline.getObject().performClick(); // one choice of the two
+		assertFalse(actregistertaeid.mostCurrent._rbkifpool.getChecked());
+		actregistertaeid.mostCurrent._rbkifpool.getObject().performClick();
 		assertTrue(get(pay()).contains("پرداخت شده"));
 		pickup(1); // 90,000 left
 		assertEquals("موجودی :    90,000 تومان", actregistertaeid.mostCurrent._lblmojoodi.getText());
