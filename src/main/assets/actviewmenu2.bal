@@ -22,8 +22,8 @@
     {"name": "btnShowComments", "type": "Label", "left": 20, "top": 172, "width": 90, "height": 24, "text": "نظرات", "textSize": 12, "textColor": "#FFF2211C", "gravity": "LEFT|CENTER_VERTICAL"}
    ]},
   {"name": "pnlTabs", "type": "Panel", "left": 0, "top": 200, "right": 0, "height": 95, "color": "#FFFFFFFF", "views": [
-    {"name": "rvCats", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "left": 0, "top": 0, "right": 0, "height": 50},
-    {"name": "rvSubCat", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "left": 0, "top": 50, "right": 0, "height": 45}
+    {"name": "rvCats", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "props": {"Orientation": "Horizontal", "RTL": true}, "left": 0, "top": 0, "right": 0, "height": 50},
+    {"name": "rvSubCat", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "props": {"Orientation": "Horizontal", "RTL": true}, "left": 0, "top": 50, "right": 0, "height": 45}
    ]},
   {"name": "pnlToolbar", "type": "Panel", "left": 0, "top": 0, "right": 0, "height": 56, "color": "#FFFFFFFF", "views": [
     {"name": "btnBack", "type": "Label", "top": 10, "right": 10, "width": 70, "height": 36, "color": "#FFF2211C", "text": "بازگشت", "textSize": 13, "textColor": "#FFFFFFFF", "gravity": "CENTER"},

@@ -1645,12 +1645,11 @@ _p.Takhfif = _p2;
 _p2 = _p.Price;
 _lblpricefinal.setText(BA.ObjectToCharSequence(code._number(mostCurrent.activityBA,BA.NumberToString(_p.Price))));
 _lblprice.setVisible(false);
-_p.Takhfif = 0;
  }
 _lbltgp.setText(BA.ObjectToCharSequence(BA.NumberToString((int) (((double) (_p.Price-_p.Takhfif))/((double) _p.Price)*100.0))+"%"));
 _pnldis.setVisible(false);
-// The discount badge shows only when Takhfif is above 1. The branch after the 1 case has set it to
-// 0, so those items never show the badge.
+// The discount badge shows only when Takhfif is above 1. Items in the 1 case keep their 1, so they
+// never show the badge and stay out of the shop-wide discount on every later bind.
 _pnldis.setVisible(_p.Takhfif>1);
 if (_pnldis.getVisible()) { 
 _cs = new CSBuilder();
@@ -1728,7 +1727,7 @@ _rest.FoodFindID = 0;
 // FoodFindID is cleared first so a later menu response does not reopen the dialog. The sheet is 70
 // percent of the screen height.
 mostCurrent._dialog._initialize(mostCurrent.activityBA,Common.PerYToCurrent(70.0F,mostCurrent.activityBA),true,true).LoadLayout("dlgBigDetails",mostCurrent.activityBA);
-mostCurrent._btnbigadd2sabad.setEnabled(!_tatil);
+mostCurrent._btnbigadd2sabad.setEnabled(!_tatil && !mostCurrent._pro.Etmam);
 mostCurrent._lblbigname.setText(BA.ObjectToCharSequence(mostCurrent._pro.Name));
 // A Takhfif above 10 is read as the discounted price, and otherwise the list price is shown.
 if (mostCurrent._pro.Takhfif>10) { 
