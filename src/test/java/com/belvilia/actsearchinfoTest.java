@@ -111,7 +111,7 @@ public class actsearchinfoTest {
 	public void aFoodTappedOpensItsShopsMenuAtThatItem() throws Exception {
 		open();
 		search("کباب");
-		assertEquals("[101, 102]", foodIds().toString());
+		assertEquals("[101, 102, 601, 602]", foodIds().toString());
 		actsearchinfo.mostCurrent._pnlfood.GetView(1).getObject().performClick();
 		next(actviewmenu.class);
 		assertEquals(1, actviewmenu._rest.ID);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -58,10 +59,18 @@ public class startTest {
 		Intent[] intent = new Intent[1];
 		waitUntil(() -> (intent[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		assertEquals(type.getName(), intent[0].getComponent().getClassName());
-		T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
+		// as Android does, the screens that finished are gone before the next one starts
+		for (ActivityController<?> c : started)
+			if (c.get().isFinishing() && !c.get().isDestroyed())
+				c.pause().stop().destroy();
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent[0]);
+		started.add(controller);
+		T activity = controller.setup().get();
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		return activity;
 	}
+
+	static final ArrayList<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
 
 	static void texts(View v, ArrayList<String> out) {
 		if (v instanceof TextView && v.isShown())
