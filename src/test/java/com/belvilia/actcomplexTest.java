@@ -34,6 +34,7 @@ public class actcomplexTest extends shopsHost {
 		// open shops first, each group by its stars
 		assertEquals(Arrays.asList(SHANDIZ, NARENJ, HAJALI), names(actcomplex._lstcomplex));
 		assertTrue(startTest.texts(a).contains("رستوران"));
+		assertTrue(startTest.texts(a).contains("4.7")); // Haj Ali's average of 11 ratings
 		tap(find(a.getWindow().getDecorView(), "جستجو"));
 		assertTrue(actcomplex.mostCurrent._pnlsearch.getVisible());
 		assertEquals("جستجو در رستوران", actcomplex.mostCurrent._txtsearch.getHint());
