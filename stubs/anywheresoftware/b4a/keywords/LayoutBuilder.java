@@ -120,7 +120,7 @@ public class LayoutBuilder {
 		return out.toString("UTF-8");
 	}
 
-	/** The size the layout is built in: the parent's own, else the activity's, else the screen's. */
+	/** The size the layout is built in: the parent's own (or its parent's when it fills it), else the activity's, else the screen's. */
 	private static int size(ViewGroup parent, BA ba, boolean horizontal) {
 		ViewGroup.LayoutParams lp = parent.getLayoutParams();
 		int s = lp == null ? -1 : horizontal ? lp.width : lp.height;
@@ -128,6 +128,9 @@ public class LayoutBuilder {
 			s = horizontal ? parent.getWidth() : parent.getHeight();
 		if (s > 0)
 			return s;
+		// a panel that fills its parent (-1) has its parent's size
+		if (lp != null && (horizontal ? lp.width : lp.height) == ViewGroup.LayoutParams.MATCH_PARENT && parent.getParent() instanceof ViewGroup)
+			return size((ViewGroup) parent.getParent(), ba, horizontal);
 		if (ba.vg != null && ba.vg != parent)
 			return size(ba.vg, ba, horizontal);
 		DisplayMetrics dm = ba.context.getResources().getDisplayMetrics();

@@ -458,12 +458,18 @@ return _lsttype.getSize();
 }
 public static String  _rvcats_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-_holder.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+// three categories a row
+_holder.setWidth((int) (mostCurrent._rvcats.getWidth()/(double)3));
 _holder.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 _holder.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 _p.LoadLayout("pnlCats",mostCurrent.activityBA);
+// the category's picture fills its card
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv.Initialize(mostCurrent.activityBA,"");
+mostCurrent._cvcat.getPanel().AddView((android.view.View)(_iv.getObject()),(int) (0),(int) (0),(int) (-1),(int) (-1));
 return "";
 }
 public static String  _rvcats_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
@@ -475,6 +481,8 @@ _p = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectW
 // the children of pnlCats: [0] cvCat, [1] Label1
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_p.GetView((int) (1)).getObject()));
 _l.setText(BA.ObjectToCharSequence(_type.Alias));
+// [0] is the card; its panel holds the picture
+mostCurrent._gl.Load2(mostCurrent.activityBA,mostCurrent._net._imageurl+_type.Ax).CenterCrop().Into((anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(((android.view.ViewGroup) ((android.view.ViewGroup) _p.GetView((int) (0)).getObject()).getChildAt(0)).getChildAt(0))));
 _holder.setTag((Object)(_type));
 return "";
 }

@@ -2,13 +2,16 @@ package com.belvilia;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,6 +30,10 @@ public class StartApp {
 		host.start();
 		try {
 			mm home = startTest.launch();
+			for (int i = 0; i < 50; i++) { // the pictures arrive from the stand-in
+				Thread.sleep(20);
+				Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			}
 			System.out.println("mm shows: " + startTest.texts(home));
 			View screen = home.getWindow().getDecorView();
 			Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
