@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,26 +34,23 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import server.BackendServer;
 import uk.co.martinpearman.b4a.webkit.DefaultJavascriptInterface;
 
 /** My addresses (actmyaddress) from mm: the list, deleting, adding a point picked on the map page through imap. */
 @RunWith(RobolectricTestRunner.class)
 public class actmyaddressTest {
-	BackendServer server;
+	final startTest host = new startTest();
 
 	@Before
 	public void start() {
-		server = BackendServer.start(18480);
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("userID", "1").putString("Alias", "علی").putString("CityID", "1").commit();
+		host.start();
 		actmyaddress._selectaddress = false;
 		Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
 	}
 
 	@After
 	public void stop() {
-		server.stop();
+		host.stop();
 	}
 
 	static actmyaddress openFromMm() throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,27 +21,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
 
 /** Search from mm: shops matched locally, foods from Rest/Search, the cards, and what a tap opens. */
 @RunWith(RobolectricTestRunner.class)
 public class actsearchinfoTest {
-	BackendServer server;
+	final startTest host = new startTest();
 
 	@Before
 	public void start() {
-		server = BackendServer.start(18480);
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("userID", "1").putString("Alias", "علی").putString("CityID", "1").commit();
+		host.start();
 	}
 
 	@After
 	public void stop() {
-		if (server != null)
-			server.stop();
+		host.stop();
 	}
 
 	static actsearchinfo open() throws InterruptedException {
@@ -153,8 +147,8 @@ public class actsearchinfoTest {
 	@Test
 	public void aSearchWithoutTheServerSaysTheInternetIsNotConnected() throws Exception {
 		open();
-		server.stop();
-		server = null;
+		host.server.stop();
+		host.server = null;
 		search("کباب");
 		View toast = ShadowToast.getLatestToast().getView();
 		TextView label = (TextView) ((ViewGroup) ((ViewGroup) toast).getChildAt(0)).getChildAt(0);
