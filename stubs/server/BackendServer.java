@@ -188,6 +188,7 @@ public final class BackendServer {
         String body = o == null
                 ? "<p>سفارشی با کد " + esc(code) + " پیدا نشد.</p>"
                 : "<p>کد سفارش: <b id=\"code\">" + esc(code) + "</b></p><p>" + esc(str(o.get("shop"))) + "</p>"
+                + "<p>شهر: <b id=\"city\">" + esc(str(o.get("city"))) + "</b></p>"
                 + "<p>مبلغ قابل پرداخت: <b id=\"amount\">" + (num(o.get("pardakht")) + num(o.get("deliver"))) + "</b> تومان</p>"
                 + "<p>" + (num(o.get("st")) == 0 ? "پرداخت نشده" : "پرداخت شده") + "</p>";
         return "<!DOCTYPE html><html dir=\"rtl\"><head><meta charset=\"utf-8\"><title>پرداخت</title></head><body>"
@@ -413,22 +414,22 @@ public final class BackendServer {
             long pr = num(c.get("darsad"));
             couponOff = Math.min(pr < 100 ? (gross - off) * pr / 100 : pr, num(c.get("saghf")));
         }
-        long peyk = num(info.get("peyk"));
+        long deliver = num(info.get("deliver"));
         long net = Math.max(0, gross - off - couponOff);
         boolean wallet = "1".equals(p.get("PayEtebari"));
-        if (wallet && num(u.get("etebar")) < net + peyk) return obj("State", "NoCredit", "Message", "wallet credit is too low");
-        if (wallet) u.put("etebar", num(u.get("etebar")) - (net + peyk));
+        if (wallet && num(u.get("etebar")) < net + deliver) return obj("State", "NoCredit", "Message", "wallet credit is too low");
+        if (wallet) u.put("etebar", num(u.get("etebar")) - (net + deliver));
         if (c != null) values(c, "used").add(str(u.get("id")));
         long codeNum = num(db.get("nextOrder"));
         db.put("nextOrder", codeNum + 1);
         LocalDateTime now = LocalDateTime.now(clock);
         list(db, "orders").add(obj("code", String.valueOf(codeNum), "userID", str(u.get("id")), "shopID", num(shop.get("Num")),
                 "shop", str(shop.get("alias")), "mablagh", gross, "takhfif", off, "copon_takhfif", couponOff,
-                "pardakht", net, "deliver", peyk, "shenase", wallet ? "wallet-" + codeNum : "", "st", wallet ? 1 : 0,
+                "pardakht", net, "deliver", deliver, "peyk", num(info.get("peyk")), "shenase", wallet ? "wallet-" + codeNum : "", "st", wallet ? 1 : 0,
                 "date", jalali(now.toLocalDate()), "clock", String.format("%02d:%02d", now.getHour(), now.getMinute()),
-                "comment", 0, "hozoori", peyk == 0 && str(info.get("loc")).isEmpty() ? "1" : "0",
-                "address", str(info.get("address")), "info", str(info.get("info")), "items", lines));
-        return obj("State", "Done", "Code", String.valueOf(codeNum), "Amount", net + peyk);
+                "comment", 0, "hozoori", deliver == 0 && str(info.get("loc")).isEmpty() ? "1" : "0",
+                "address", str(info.get("address")), "city", str(info.get("city")), "info", str(info.get("info")), "items", lines));
+        return obj("State", "Done", "Code", String.valueOf(codeNum), "Amount", net + deliver);
     }
 
     /* Profile/saveNewAddressUnit (ID = user id, location, address, title, region, city) -> {"State":"Done","Addresses":[...]} */

@@ -398,6 +398,7 @@ anywheresoftware.b4a.objects.LabelWrapper _l = null;
 _l = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._code._set(mostCurrent.activityBA,"CityID",BA.ObjectToString(_l.getTag()));
 mostCurrent._mm._city = mostCurrent._code._getcity(mostCurrent.activityBA);
+mostCurrent._code._mycity = mostCurrent._mm._city;
 // back to the home screen, which loads the chosen city's data
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._mm.getObject()),"RefreshOrderData");
 mostCurrent._activity.Finish();

@@ -448,6 +448,7 @@ _city = new com.belvilia.model._city();
 _city.Initialize();
 mostCurrent._code._start(mostCurrent.activityBA,(Object)(mostCurrent._actsetcity.getObject()));
  };
+mostCurrent._code._mycity = _city;
 mostCurrent._rvcats.getAdapter2().NotifyDataSetChanged();
 mostCurrent._rvslider.getAdapter2().NotifyDataSetChanged();
 mostCurrent._cycle.startAutoCycle();

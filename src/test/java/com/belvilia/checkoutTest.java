@@ -194,7 +194,9 @@ public class checkoutTest {
 		assertEquals("20,000 تومان", actregistertaeid.mostCurrent._lblpeyk.getText());
 		assertEquals("180,000 تومان", actregistertaeid.mostCurrent._lblpardakht.getText());
 		String page = get(pay());
-		assertTrue(page, page.contains("<b id=\"code\">100001</b>") && page.contains("<b id=\"amount\">180000</b>"));
+		// what the screen showed, without the shop's own delivery share (Narenj's peykpay), in the user's city
+		assertTrue(page, page.contains("<b id=\"code\">100001</b>") && page.contains("<b id=\"amount\">180000</b>")
+				&& page.contains("<b id=\"city\">تهران</b>"));
 	}
 
 	/** Applies a coupon code; the toast shown, or null when no request went out. */
