@@ -210,10 +210,21 @@ public class BA {
 		return sharedProcessBA.isActivityPaused;
 	}
 
-	/** A resumed activity runs what waited for it (CallSubDelayed, Sleep). */
+	/** Calls to a service module that was not running (CallSubDelayed started it), by its class name. */
+	private static final HashMap<String, ArrayList<Runnable>> waitingForCreate = new HashMap<String, ArrayList<Runnable>>();
+
+	public static void whenCreated(String className, Runnable r) {
+		if (!waitingForCreate.containsKey(className))
+			waitingForCreate.put(className, new ArrayList<Runnable>());
+		waitingForCreate.get(className).add(r);
+	}
+
+	/** A resumed activity, or a created service, runs what waited for it (CallSubDelayed, Sleep). */
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.isActivityPaused = paused;
 		if (!paused) {
+			if (waitingForCreate.containsKey(className))
+				sharedProcessBA.whenResumed.addAll(waitingForCreate.remove(className));
 			for (Runnable r : sharedProcessBA.whenResumed)
 				handler.post(r);
 			sharedProcessBA.whenResumed.clear();

@@ -3,6 +3,7 @@
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -188,8 +189,8 @@ public class Common {
 		return callSub(component, sub, argument1, argument2);
 	}
 
-	/** Calls the sub after the current event, once the target module is active. */
-	public static void CallSubDelayed(BA ba, final Object component, final String sub) {
+	/** Calls the sub after the current event, once the target module is active; a service that is not running is started first. */
+	public static void CallSubDelayed(final BA ba, final Object component, final String sub) {
 		BA.handler.post(new Runnable() {
 			public void run() {
 				final BA target = moduleBA(component);
@@ -199,6 +200,10 @@ public class Common {
 							target.raiseEvent2(component, false, sub, false);
 						}
 					});
+				else if (component instanceof Class && Service.class.isAssignableFrom((Class<?>) component)) {
+					BA.whenCreated(((Class<?>) component).getName(), this);
+					ba.context.startService(new Intent(ba.context, (Class<?>) component));
+				}
 			}
 		});
 	}

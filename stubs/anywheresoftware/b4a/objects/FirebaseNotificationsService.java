@@ -30,7 +30,7 @@ import java.util.UUID;
 public class FirebaseNotificationsService extends Service {
 	public static final String ACTION_MESSAGE = "anywheresoftware.b4a.objects.firebase.MESSAGE";
 	public static final String ACTION_NEW_TOKEN = "anywheresoftware.b4a.objects.firebase.NEW_TOKEN";
-	static final String PREFS = "anywheresoftware.b4a.objects.firebase";
+	public static final String PREFS = "anywheresoftware.b4a.objects.firebase";
 
 	/** Forwards the message or token intent to the app's firebasemessaging service. */
 	@Override

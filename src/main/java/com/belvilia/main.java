@@ -408,6 +408,7 @@ mostCurrent._code._userid = mostCurrent._code._get(mostCurrent.activityBA,"userI
 mostCurrent._code._useralias = mostCurrent._code._get(mostCurrent.activityBA,"Alias");
 mostCurrent._code._userfamily = mostCurrent._code._get(mostCurrent.activityBA,"Family");
 mostCurrent._code._username = mostCurrent._code._get(mostCurrent.activityBA,"Mobile");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics");
 _checkserver();
 return "";
 }

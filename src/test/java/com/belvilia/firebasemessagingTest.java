@@ -10,12 +10,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -166,6 +168,19 @@ public class firebasemessagingTest {
 		tap(n, actelanat.class);
 		String shown = actelanat.mostCurrent._lblelan.getText();
 		assertTrue(shown, shown.contains("منوی تازه") && shown.contains("menu1.png"));
+	}
+
+	@Test
+	public void theStartSubscribesToTheAnnouncementsAndSendsTheUsersToken() throws Exception {
+		startTest.launch();
+		// Android creates the service that main's CallSubDelayed started
+		Intent started = shadowOf(app).getNextStartedService();
+		assertEquals(firebasemessaging.class.getName(), started.getComponent().getClassName());
+		Robolectric.buildService(firebasemessaging.class, started).create().startCommand(0, 1);
+		SharedPreferences device = app.getSharedPreferences(FirebaseNotificationsService.PREFS, Context.MODE_PRIVATE);
+		startTest.waitUntil(() -> device.getStringSet("topics", new HashSet<String>()).contains("Client"));
+		startTest.waitUntil(() -> device.getString("token", "-").equals(server.token("1")));
+		startTest.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).getString("Token", "").equals("Done"));
 	}
 
 	@Test
