@@ -1,6 +1,6 @@
 {"background": "#FFFFFFFF",
  "views": [
-  {"name": "rvMenu", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "left": 0, "top": 0, "right": 0, "bottom": 0},
+  {"name": "rvMenu", "type": "CustomView", "customType": "com.sylavio.rv.Amir_RecyclerView", "left": 0, "top": 60, "right": 0, "bottom": 0},
   {"name": "pnlToolbarBack", "type": "Panel", "left": 0, "top": 0, "right": 0, "height": 200, "color": "#FFFFFFFF", "views": [
     {"name": "imgLogo", "type": "ImageView", "top": 64, "right": 20, "width": 70, "height": 70},
     {"name": "lblRestTitle", "type": "Label", "left": 100, "top": 64, "right": 100, "height": 28, "textSize": 16, "textColor": "#FF212121", "gravity": "RIGHT|CENTER_VERTICAL"},

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -187,5 +189,25 @@ public class actviewmenuTest extends shopsHost {
 		model._sabadinfo total = code._getsabasdinfo(a.activityBA);
 		assertEquals(470000, total.Price);
 		assertEquals(21000, total.Takhfif);
+	}
+
+	/** The first item's top less the chip strip's bottom, on the screen, once the list has settled. */
+	static int gapUnderStrip() {
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		RecyclerView rv = (RecyclerView) rv();
+		View first = rv.getLayoutManager().findViewByPosition(0), strip = actviewmenu.mostCurrent._pnltabs.getObject();
+		int[] item = new int[2], tabs = new int[2];
+		first.getLocationInWindow(item);
+		strip.getLocationInWindow(tabs);
+		return item[1] - (tabs[1] + strip.getHeight());
+	}
+
+	@Test
+	public void theFirstItemStartsUnderTheChipStripAtOpeningAndAfterAChip() throws Exception {
+		menu(2, "کافه گلستان"); // two categories, no subcategories
+		int gap = gapUnderStrip();
+		assertTrue(String.valueOf(gap), gap >= 0 && gap <= anywheresoftware.b4a.keywords.Common.DipToCurrent(10));
+		chip(actviewmenu.mostCurrent._rvcats.getObject(), "کیک و صبحانه");
+		assertEquals(gap, gapUnderStrip());
 	}
 }

@@ -1,6 +1,5 @@
 package com.sylavio.rvplugins;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -103,15 +102,9 @@ public abstract class ParallaxRecyclerAdapter {
             mParallaxScroll.onParallaxScroll(lowest < 0 ? Math.min(1f, t / lowest) : 0f, of, mHeader);
     }
 
-    /** The first item of each list starts below the header. */
+    /** The header goes back to where the first item of its lists is, after their items changed (the lists' own spacing places that item). */
     public void BindFirstItem() {
         for (RecyclerView rv : recyclers)
-            rv.addItemDecoration(new RecyclerView.ItemDecoration() {
-                @Override
-                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    if (parent.getChildAdapterPosition(view) == 0)
-                        outRect.top = headerHeight();
-                }
-            });
+            onRecyclerScrolled(rv);
     }
 }
