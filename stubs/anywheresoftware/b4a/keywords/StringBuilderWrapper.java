@@ -14,6 +14,10 @@ public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> implem
 		return this;
 	}
 
+	public int getLength() {
+		return getObject().length();
+	}
+
 	public String ToString() {
 		return getObject().toString();
 	}

@@ -94,6 +94,8 @@ public String  _getstring(String _url) throws Exception{
 Mellalix_Request _get = null;
 _get = new Mellalix_Request();
 _get = _net.StringRequest("",_net.GET,_url);
+if (_inttimeout!=0) { 
+_get.SetRetryPolicy(_inttimeout,_inttry,1);};
 // Caching is turned off for every request so that a stale reply is never returned.
 _get.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _get.SetHeaders(_header);
@@ -109,8 +111,7 @@ innerInitialize(_bb);
 _net.Initialize(ba,"Net");
 _evname = _eventname;
 _actname = _callback;
-// The header map starts empty. Entries from SetHeader and from the JSON and multipart senders
-// persist for the life of this instance.
+// The header map starts empty. Entries from SetHeader persist for the life of this instance.
 _header.Initialize();
 return "";
 }
@@ -236,7 +237,7 @@ _pair = anywheresoftware.b4a.keywords.Common.Regex.Split("=",_arr[_index]);
 // A part without "=" becomes a key with an empty value.
 if (_pair.length>1) { 
 _key = _pair[(int) (0)];
-_value = _pair[(int) (1)];
+_value = _arr[_index].substring(_pair[(int) (0)].length()+1);
  }else if(_pair.length==1) { 
 _key = _pair[(int) (0)];
 _value = "";
@@ -250,13 +251,12 @@ _mr.AddFile("uploaded_file",_filedir);
 _mr.setFixedStreamingMode(anywheresoftware.b4a.keywords.Common.True);
 _mr.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _mr.SetOnProgressListener(ba,anywheresoftware.b4a.keywords.Common.True);
-// The value is the UTF-8 byte length of the raw parameter string only.
-_header.Put((Object)("Content-Length"),(Object)(_calculatecontentlength(_parameters)));
+// The connection states the length of the whole multipart body itself, so no Content-Length from an
+// earlier request goes with it.
+_header.Remove((Object)("Content-Length"));
 _mr.SetHeaders(_header);
 _net.AddToRequestQueue((Mellalix_Request)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Mellalix_Request(), (com.android.volley.Request)(_mr.getObject()))));
 _logrequest("PostFileWithParameter");
-// These entries go into the shared header map, so every later request from this instance also
-// sends this Content-Length unless it is overwritten.
 return "";
 }
 public String  _postjsonarray(String _url,anywheresoftware.b4a.objects.collections.List _jsonlist) throws Exception{
@@ -269,11 +269,12 @@ _send = _net.JsonArrayRequest("",_net.POST,_url,_arr);
 if (_inttimeout!=0) { 
 _send.SetRetryPolicy(_inttimeout,_inttry,1);};
 // The header map is shared by all requests from this instance, so this Content-Type and the
-// Content-Length below stay in it and are sent with every later request, including GET and
-// multipart ones.
+// Content-Length below are taken out of it again once the request holds them.
 _header.Put((Object)("content-type"),(Object)("application/json"));
 _header.Put((Object)("Content-Length"),(Object)(_calculatecontentlength(_arr.ToString())));
 _send.SetHeaders(_header);
+_header.Remove((Object)("content-type"));
+_header.Remove((Object)("Content-Length"));
 _send.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _net.AddToRequestQueue(_send);
 _logrequest("PostJSONArray");
@@ -288,7 +289,7 @@ _gen.Initialize(_map);
 _jo = new Mellalix_JSONObject();
 _jo.Initialize2(_gen.ToString());
 // Content-Length is the UTF-8 byte count of the serialized JSON, not its character count, so
-// non-ASCII text counts correctly. The entry stays in the shared header map afterwards.
+// non-ASCII text counts correctly. The entries leave the shared header map once the request holds them.
 _header.Put((Object)("Content-Length"),(Object)(_calculatecontentlength(_jo.ToString())));
 _header.Put((Object)("Content-Type"),(Object)("application/json"));
 _rq = new Mellalix_Request();
@@ -297,6 +298,8 @@ if (_inttimeout!=0) {
 _rq.SetRetryPolicy(_inttimeout,_inttry,1);};
 _rq.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _rq.SetHeaders(_header);
+_header.Remove((Object)("Content-Type"));
+_header.Remove((Object)("Content-Length"));
 _net.AddToRequestQueue(_rq);
 _logrequest("PostJSONObject");
 return "";
@@ -323,7 +326,7 @@ _key = "";
 _value = "";
 if (_a.length>1) { 
 _key = _a[(int) (0)];
-_value = _a[(int) (1)];
+_value = _elements[_i].substring(_a[(int) (0)].length()+1);
  }else if(_a.length==1) { 
 _key = _a[(int) (0)];
 _value = "";
@@ -340,10 +343,12 @@ _rq = new Mellalix_Request();
 _rq = _net.JsonObjectRequest("",_net.POST,_url,_jo);
 if (_inttimeout!=0) { 
 _rq.SetRetryPolicy(_inttimeout,_inttry,1);};
-// The header entries stay in the shared map and carry over to later requests from this instance.
+// The header entries leave the shared map once the request holds them.
 _header.Put((Object)("Content-Type"),(Object)("application/json"));
 _header.Put((Object)("Content-Length"),(Object)(_calculatecontentlength(_jo.ToString())));
 _rq.SetHeaders(_header);
+_header.Remove((Object)("Content-Type"));
+_header.Remove((Object)("Content-Length"));
 _rq.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _net.AddToRequestQueue(_rq);
 _logrequest("PostJSONParameter");
@@ -422,7 +427,7 @@ _key = "";
 _value = "";
 if (_a.length>1) { 
 _key = _a[(int) (0)];
-_value = _a[(int) (1)];
+_value = _elements[_i].substring(_a[(int) (0)].length()+1);
  }else if(_a.length==1) { 
 _key = _a[(int) (0)];
 _value = "";
@@ -456,6 +461,8 @@ _send.SetRetryPolicy(_inttimeout,_inttry,1);};
 _header.Put((Object)("content-type"),(Object)("application/json"));
 _header.Put((Object)("Content-Length"),(Object)(_calculatecontentlength(_arr.ToString())));
 _send.SetHeaders(_header);
+_header.Remove((Object)("content-type"));
+_header.Remove((Object)("Content-Length"));
 _send.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _net.AddToRequestQueue(_send);
 _logrequest("PUTJSONArray");
@@ -477,6 +484,8 @@ if (_inttimeout!=0) {
 _rq.SetRetryPolicy(_inttimeout,_inttry,1);};
 _rq.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
 _rq.SetHeaders(_header);
+_header.Remove((Object)("Content-Type"));
+_header.Remove((Object)("Content-Length"));
 _net.AddToRequestQueue(_rq);
 _logrequest("PUTJSONObject");
 return "";
@@ -578,7 +587,7 @@ _index = (int) (_index+2);
 while (_index<_str.length()) {
 _ch = "";
 _ch = BA.ObjectToString(BA.ObjectToChar(BA.ObjectToString(_str.charAt(_index)).toLowerCase()));
-if ((anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))>=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("0")) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))<=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("9"))) || (anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))>=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("a")) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))<=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("f")))) { 
+if (_uni.getLength()<4 && ((anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))>=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("0")) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))<=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("9"))) || (anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))>=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("a")) && anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar(_ch))<=anywheresoftware.b4a.keywords.Common.Asc(BA.ObjectToChar("f"))))) { 
 _uni.Append(BA.ObjectToString(_str.charAt(_index)));
  }else {
 // Steps back one place so that the outer loop's increment lands on the non-hex character, which is

@@ -61,11 +61,35 @@ public class internetTest {
 
 	@Test
 	public void postsAFormAndRaisesTheReplyWithLatinDigits() throws Exception {
-		http._poststring(server.base() + "/Profile/saveNewAddressUnit", "ID=1&location=35.7,51.4&address=خیابان ۱۲&title=خانه ۳&region=مرکز&city=تهران");
+		http._poststring(server.base() + "/Profile/saveNewAddressUnit", "ID=1&location=35.7,51.4&address=خیابان ۱۲، پلاک=۴&title=خانه ۳&region=مرکز&city=تهران");
 		awaitReply();
 		assertTrue(callback.success);
 		assertTrue(callback.text, callback.text.contains("\"title\":\"خانه 3\""));
-		assertTrue(callback.text.contains("خیابان 12"));
+		assertTrue(callback.text.contains("خیابان 12، پلاک=4"));
+	}
+
+	@Test
+	public void aJsonPostOrAnUploadLeavesNoBodyHeadersForTheNextRequest() throws Exception {
+		anywheresoftware.b4a.objects.collections.Map map = new anywheresoftware.b4a.objects.collections.Map();
+		map.Initialize();
+		map.Put("Num", "1");
+		http._postjsonobject(server.base() + "/Rest/CheckRest", map);
+		awaitReply();
+		assertFalse(http._getheader().ContainsKey("Content-Length"));
+		assertFalse(http._getheader().ContainsKey("Content-Type"));
+		java.io.File file = java.io.File.createTempFile("upload", ".txt");
+		http._postfilewithparameter(server.base() + "/Rest/CheckRest", "a.txt", "Num=1", file.getPath());
+		assertFalse(http._getheader().ContainsKey("Content-Length"));
+	}
+
+	@Test
+	public void aFixedMultipartRequestNamesItsBoundary() throws Exception {
+		com.mellalix.volley.Mellalix_VolleyX volley = new com.mellalix.volley.Mellalix_VolleyX();
+		volley.Initialize(callback.processBA, "Net");
+		com.android.volley.Request<?> request = (com.android.volley.Request<?>) volley
+				.SimpleMultiPartRequestFixed(null, volley.POST, server.base() + "/Rest/CheckRest", null, null).getObject();
+		assertTrue(request.getBodyContentType(), request.getBodyContentType().startsWith("multipart/form-data;boundary="));
+		assertTrue(new String(request.getBody()).startsWith("--" + request.getBodyContentType().split("boundary=")[1]));
 	}
 
 	@Test

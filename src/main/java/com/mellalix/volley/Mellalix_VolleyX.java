@@ -267,23 +267,21 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
 
 			@Override
 			public String getBodyContentType() {
-				return "application/json";
+				return super.getBodyContentType();
 			}
 		});
 		return new Mellalix_Request(getObject());
 	}
 
 	/**
-	 * The buffer is sized from the file length, so a missing file yields zero bytes after the
-	 * message is logged. The cast to int limits the size to 2 GB.
+	 * The buffer is sized from the file length. A missing or unreadable file is logged and fails
+	 * the request. The cast to int limits the size to 2 GB.
 	 */
 	private byte[] FileToByteArray(String FilePath) {
 		File file = new File(FilePath);
 		byte bytesArray[] = new byte[(int) file.length()];
 
-		FileInputStream fis;
-		try {
-			fis = new FileInputStream(file);
+		try (FileInputStream fis = new FileInputStream(file)) {
 			fis.read(bytesArray); // read file into bytes[]
 			// Echoes every byte to standard output as a char.
 			for (int i = 0; i < bytesArray.length; i++) {
@@ -293,9 +291,11 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
 		} catch (FileNotFoundException e) {
 			BA.Log("File Not Found.");
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e1) {
 			BA.Log("Error Reading The File.");
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 
 		return bytesArray;
@@ -397,14 +397,15 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
                 // The cast requires an https URL. A plain http URL throws ClassCastException here.
                 HttpsURLConnection httpsURLConnection = (HttpsURLConnection) super.createConnection(url);
 
-                // If the trust setup fails, the stack trace is printed and the connection keeps
-                // its default factory and verifier.
+                // If the trust setup fails, the stack trace is printed and the connection fails
+                // instead of keeping its default factory and verifier.
                 try {
                     httpsURLConnection
                             .setSSLSocketFactory(getSSLSocketFactory(certName_));
                     httpsURLConnection.setHostnameVerifier(getHostnameVerifier());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new IOException(e);
                 }
 
                 return httpsURLConnection;
