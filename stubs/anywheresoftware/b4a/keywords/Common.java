@@ -118,6 +118,10 @@ public class Common {
 		return Math.min(a, b);
 	}
 
+	public static double Floor(double number) {
+		return Math.floor(number);
+	}
+
 	/** A random integer from min (included) to max (excluded). */
 	public static int Rnd(int min, int max) {
 		return min + random.nextInt(max - min);

@@ -513,13 +513,14 @@ return "";
 public static String  _btnback_click() throws Exception{
 try { 
 // Back first closes the detail form, then closes the map by rebuilding the list, and only then
-// leaves the screen.
+// leaves the screen. Opened to add an address (selectAddress), the rebuild would open the map again,
+// so back leaves from the map.
 if (mostCurrent._pnladdnewaddressauto.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._pnladdnewaddressauto.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // Resetting intTry means a reopened map again needs two position reports before saving is allowed.
 _inttry = (int) (0);
 if (true) return "";
- }else if(mostCurrent._pnlmaps.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
+ }else if(mostCurrent._pnlmaps.getVisible()==anywheresoftware.b4a.keywords.Common.True && _selectaddress==anywheresoftware.b4a.keywords.Common.False) { 
 // Recreating is what hides the map. It reloads the list layout over it.
 _activity_create(anywheresoftware.b4a.keywords.Common.True);
 if (true) return "";
@@ -641,7 +642,7 @@ parent.mostCurrent._txttitle.setText(BA.ObjectToCharSequence(parent.mostCurrent.
 _strcity = parent.mostCurrent._code._getcity(mostCurrent.activityBA).Farsi.trim();
 // The location parameter is the "lat,lng" tag that _setmapdata stored on this view. If the map was
 // never moved, the tag is whatever the view held before.
-parent.mostCurrent._net._poststring(mostCurrent.activityBA,parent.getObject(),"saveNewAddressUnit","Profile","saveNewAddressUnit","ID="+parent.mostCurrent._code._userid+"&location="+BA.ObjectToString(parent.mostCurrent._btnregisternewaddress.getTag())+"&address="+_strfulladdress+"&title="+parent.mostCurrent._txttitle.getText().trim()+"&region="+parent.mostCurrent._txtpostaddress.getText()+"&city="+_strcity.trim());
+parent.mostCurrent._net._poststring(mostCurrent.activityBA,parent.getObject(),"saveNewAddressUnit","Profile","saveNewAddressUnit","ID="+parent.mostCurrent._code._userid+"&location="+BA.ObjectToString(parent.mostCurrent._btnregisternewaddress.getTag())+"&address="+new StringUtils().EncodeUrl(_strfulladdress,"UTF8")+"&title="+new StringUtils().EncodeUrl(parent.mostCurrent._txttitle.getText().trim(),"UTF8")+"&region="+new StringUtils().EncodeUrl(parent.mostCurrent._txtpostaddress.getText(),"UTF8")+"&city="+_strcity.trim());
 // The loading panel stays up until the activity is rebuilt or the screen is left. Its hide only
 // runs from _load_my_address.
 parent._loading();

@@ -500,8 +500,8 @@ _finishactivity("Main");
 _finishactivity("actComplex");
 _finishactivity("actViewMenu");
 _finishactivity("MM");
-_finishactivity("actSabad");
-_finishactivity("actSelectAddress");
+_finishactivity("actViewsabad");
+_finishactivity("actAddressSelect");
 mostCurrent._code._startend(mostCurrent.activityBA,(Object)(mostCurrent._main.getObject()),getObject());
 return "";
 }
@@ -738,6 +738,11 @@ mostCurrent._lblcopon.setText(BA.ObjectToCharSequence(mostCurrent._code._number(
 mostCurrent._lblpardakht.setText(BA.ObjectToCharSequence(mostCurrent._code._number(mostCurrent.activityBA,BA.NumberToString((mostCurrent._sabad.Price-mostCurrent._sabad.Takhfif)+BA.ObjectToNumber(mostCurrent._lblpeyk.getTag())-_cl))+" تومان"));
 mostCurrent._lblsabadprice.setText(BA.ObjectToCharSequence(mostCurrent._code._number(mostCurrent.activityBA,BA.NumberToString((mostCurrent._sabad.Price-mostCurrent._sabad.Takhfif)+BA.ObjectToNumber(mostCurrent._lblpeyk.getTag())-_cl))));
 mostCurrent._lblpardakht.setTag((Object)(mostCurrent._sabad.Price-mostCurrent._sabad.Takhfif-_cl));
+if (BA.ObjectToNumber(mostCurrent._lblmojoodi.getTag())<BA.ObjectToNumber(mostCurrent._lblpardakht.getTag())+BA.ObjectToNumber(mostCurrent._lblpeyk.getTag())) { 
+mostCurrent._rbkifpool.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+ }else {
+mostCurrent._rbkifpool.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+ };
 mostCurrent._txtcopen.SetLayoutAnimated((int) (500),mostCurrent._btnverifycopen.getLeft(),mostCurrent._txtcopen.getTop(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),mostCurrent._txtcopen.getHeight());
 mostCurrent._lblcopenback.SetLayoutAnimated((int) (500),mostCurrent._btnverifycopen.getLeft(),mostCurrent._txtcopen.getTop(),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),mostCurrent._txtcopen.getHeight());
 if (true) return "";

@@ -915,6 +915,7 @@ public class actsearchinfo extends Activity implements B4AActivity {
                     case 61:
                         this.state = 62;
                         mostCurrent._lblfootitle.setVisible(false);
+                        mostCurrent._pnlfood.RemoveAllViews();
                         mostCurrent._svsearch.getPanel().setHeight(mostCurrent._lblfootitle.getTop());
                         break;
 

@@ -774,6 +774,7 @@ _s = (model._sabaditem)(code._lstsabad.Get(i));
 if (_s.ID==mostCurrent._pro.ID) { 
 _s.Tedad++;
 _makesabadinfo();
+mostCurrent._rvadapter.getAdapterData().NotifyDataSetChanged();
 return "";
  }
 }
@@ -987,10 +988,10 @@ mostCurrent._lstcats.Add((Object)(_defaultcat));
 if (_popularvar) { 
 _popularcat.Initialize();
 _popularcat.Alias = "\u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631\u0647\u0627";
-// The popular category uses ID -2, which _pnlcatitem_click filters by the Popular flag. This block
-// sets Sort on _defaultcat, not on _popularcat.
+// The popular category uses ID -2, which _pnlcatitem_click filters by the Popular flag. Its sort
+// -9999 puts it right after the all-items category.
 _popularcat.ID = -2;
-_defaultcat.Sort = -9999;
+_popularcat.Sort = -9999;
 mostCurrent._lstcats.Add((Object)(_popularcat));
  }
 _group = net._json2list(mostCurrent.activityBA,_reason.trim(),"Cat");

@@ -523,7 +523,7 @@ this.state = 11;
 // An extra 220 dip is left below the last row, and the scroll panel is resized to match so the
 // whole list can be scrolled.
 parent.mostCurrent._pnlitems.setHeight((int) (_inttop+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (220))));
-parent.mostCurrent._svitems.getPanel().setHeight(parent.mostCurrent._pnlitems.getHeight());
+parent.mostCurrent._svitems.getPanel().setHeight((int) (parent.mostCurrent._pnlitems.getHeight()+parent.mostCurrent._pnlitems.getTop()));
  if (true) break;
 
 case 11:

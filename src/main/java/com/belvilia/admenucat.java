@@ -90,8 +90,7 @@ return _madapter;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname,anywheresoftware.b4a.objects.collections.List _items) throws Exception{
 innerInitialize(_ba);
-// The caller's list is used directly here, but refresh later copies into it. Once refresh runs,
-// that caller list is cleared and refilled too.
+// The caller's list is used directly here; refresh later copies into a list of its own.
 _lstitems = _items;
 _mcallback = _callback;
 _meventname = _eventname;
@@ -149,8 +148,9 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,_mcallback,_meventname+"_Cli
 return "";
 }
 public String  _refresh(anywheresoftware.b4a.objects.collections.List _data) throws Exception{
-// Clears and refills the same List object in place. Because of this, any caller that passed it in
-// during initialize sees its contents replaced.
+// Copies the items into a new List, so the list given to initialize is left as it is, and passing
+// that same list here again keeps its items.
+_lstitems = new anywheresoftware.b4a.objects.collections.List();
 _lstitems.Initialize();
 _lstitems.AddAll(_data);
 _madapter.getAdapterData().NotifyDataSetChanged();

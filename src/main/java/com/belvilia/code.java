@@ -153,9 +153,9 @@ _jo_old.RunMethod("setClipToOutline",new Object[]{(Object)(anywheresoftware.b4a.
  };
 return "";
 }
-public static int  _converten2fa(anywheresoftware.b4a.BA _ba,String _s) throws Exception{
+public static String  _converten2fa(anywheresoftware.b4a.BA _ba,String _s) throws Exception{
 _s = _s.replace("0","۰").replace("1","۱").replace("2","۲").replace("3","۳").replace("4","۴").replace("5","۵").replace("6","۶").replace("7","۷").replace("8","۸").replace("9","۹");
-return (int) (Double.parseDouble(_s));
+return _s;
 }
 /**
  * Maps the Persian digits ۰..۹ to ASCII 0..9. Other characters pass through, so the result can go
@@ -569,7 +569,7 @@ _clock = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_datatime,_
 _k = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_clock);
 if (_k<0) { 
 return (int) (0);};
-return (int) (Double.parseDouble(BA.NumberToString(Double.parseDouble(BA.NumberToString(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute))+Double.parseDouble(BA.NumberToString(_k/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour))*60)));
+return (int) (Double.parseDouble(BA.NumberToString(Double.parseDouble(BA.NumberToString(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute))+Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_k/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour)))*60)));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -598,7 +598,7 @@ _clock = (long) (_clock+anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHo
 _k = (long) (_clock-anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 if (_k<0) { 
 return "0";};
-return anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(_k/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond));
+return anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_k/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour)))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute)))+":"+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("2.0",BA.NumberToString(anywheresoftware.b4a.keywords.Common.Floor(_k%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond)));
  } 
        catch (Exception e) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
@@ -1014,10 +1014,10 @@ _current.ST = (int) (0xFF21DA7D);
 }
 ;
 if ((_m.Get((Object)("hozoori"))).equals("1")) { 
-if ((_current.State).equals(BA.NumberToString(4))) { 
+if (_current.Vaziat==4) { 
 _current.State = "آماده تحویل به شما در مجموعه";
 _current.ST = (int) (0xFFFF9927);
- }else if((_current.State).equals(BA.NumberToString(5))) { 
+ }else if(_current.Vaziat==5) { 
 _current.State = "تحویل داده شده در مجموعه";
 _current.ST = (int) (0xFF21DA7D);
  };
@@ -1753,5 +1753,9 @@ return "";
 public static String  _vibrate(anywheresoftware.b4a.BA _ba,int _t) throws Exception{
 anywheresoftware.b4a.phone.Phone.PhoneVibrate.Vibrate(_ba.processBA != null ? _ba.processBA : _ba,_t);
 return "";
+}
+// The module's inline Java, reached by _getuniqueid through JavaObject: a new random id each call.
+public static String getUniqueID() {
+return java.util.UUID.randomUUID().toString();
 }
 }

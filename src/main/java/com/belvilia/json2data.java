@@ -183,9 +183,9 @@ _c.State = (int) (0);
  };
 // Star is the average rating rounded to at most one decimal, for example star 47 over stars 10
 // gives 4.7. NumberFormat with no minimum integer digits can yield ".7" for values below 1, which
-// Double.parseDouble still accepts. With stars 0 the division gives Infinity or NaN, and the parse
-// then fails.
-_c.Star = (float)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("star")))/BA.ObjectToNumber(_data.Get((Object)("stars"))),(int) (0),(int) (1))));
+// Double.parseDouble still accepts. With stars 0 (no ratings yet) the total is divided by 1, so
+// Star is 0.
+_c.Star = (float)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(BA.ObjectToNumber(_data.Get((Object)("star")))/anywheresoftware.b4a.keywords.Common.Max(1,BA.ObjectToNumber(_data.Get((Object)("stars")))),(int) (0),(int) (1))));
 // Score and Stars keep the raw total and count that the Star average was built from.
 _c.Score = (int) (BA.ObjectToNumber(_data.Get((Object)("star"))));
 _c.Stars = (int) (BA.ObjectToNumber(_data.Get((Object)("stars"))));

@@ -216,13 +216,18 @@ public class actmyaddressTest {
 		assertEquals("setView(35.6892,51.3890)", page.getLastEvaluatedJavascript());
 	}
 
-	/** Opened by actaddressselect (which sets _selectaddress): straight to the map; a saved address goes back there. */
-	@Test
-	public void openedToChooseItGoesToTheMapAndReturnsAfterSaving() throws Exception {
+	/** As actaddressselect opens it (setting _selectaddress): straight to the map. */
+	static void openToChoose() throws Exception {
 		launch();
 		actmyaddress._selectaddress = true;
 		Robolectric.buildActivity(actmyaddress.class).setup();
 		waitUntil(() -> actmyaddress.mostCurrent._pnlmaps.getVisible());
+	}
+
+	/** Opened by actaddressselect (which sets _selectaddress): straight to the map; a saved address goes back there. */
+	@Test
+	public void openedToChooseItGoesToTheMapAndReturnsAfterSaving() throws Exception {
+		openToChoose();
 		device(true, 35.7001, 51.4102);
 		ShadowWebView page = Shadows.shadowOf(actmyaddress.mostCurrent._imap1._wv.getObject());
 		call(page, "getReady", "ready");
@@ -235,6 +240,16 @@ public class actmyaddressTest {
 		waitUntil(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		assertEquals(actaddressselect.class.getName(), started[0].getComponent().getClassName());
 		assertEquals(3, mm._lstaddress.getSize());
+		assertFalse(actmyaddress._selectaddress);
+	}
+
+	/** Opened by actaddressselect, back from the map goes back there instead of opening the map again. */
+	@Test
+	public void openedToChooseBackFromTheMapReturnsToTheChoice() throws Exception {
+		openToChoose();
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		back();
+		next(actaddressselect.class);
 		assertFalse(actmyaddress._selectaddress);
 	}
 }

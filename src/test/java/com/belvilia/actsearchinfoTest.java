@@ -116,10 +116,12 @@ public class actsearchinfoTest {
 	@Test
 	public void shopsMatchByNameAddressOrFoodsAndFoodsComeFromTheUsersCity() throws Exception {
 		open();
-		// by name only: no foods, yet a shop, so no "nothing found"
+		search("پیتزا");
+		// by name only: no foods, yet a shop, so no "nothing found", and no food cards of the search before
 		search("آرمان");
 		assertEquals("[2]", shopIds().toString());
 		assertEquals(0, actsearchinfo.mostCurrent._lstmenu.getSize());
+		assertEquals(0, actsearchinfo.mostCurrent._pnlfood.getNumberOfViews());
 		assertFalse(actsearchinfo.mostCurrent._pnlnoitem.getVisible());
 		assertTrue(actsearchinfo.mostCurrent._rvshops.getVisible());
 		// by address; the marks ' # ; , are taken out of the box

@@ -40,6 +40,9 @@ public class actviewsabadTest extends shopsHost {
 		View screen = a.getWindow().getDecorView();
 		assertTrue(startTest.texts(a).contains("چلوکباب کوبیده"));
 		assertEquals("180,000", actviewsabad.mostCurrent._lblsabadprice.getText());
+		// the scroll content reaches the bottom of the rows' panel, which starts under the top panel
+		View items = actviewsabad.mostCurrent._pnlitems.getObject();
+		assertEquals(items.getTop() + items.getHeight(), actviewsabad.mostCurrent._svitems.getPanel().getHeight());
 		tap(find(screen, "+"));
 		assertEquals(2, ((model._sabaditem) code._lstsabad.Get(0)).Tedad);
 		assertEquals("320,000 تومان", actviewsabad.mostCurrent._lblpardakht.getText());

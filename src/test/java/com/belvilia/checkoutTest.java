@@ -31,9 +31,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -264,7 +266,10 @@ public class checkoutTest {
 		actviewsabad.mostCurrent._pnlhozoory.getObject().performClick();
 		next(actregistertaeid.class);
 		waitUntil(() -> actregistertaeid.mostCurrent._pnlclosed.getVisible());
+		// a basket screen left behind, which Android has paused, is closed too
+		ActivityController<actviewsabad> left = Robolectric.buildActivity(actviewsabad.class).setup().pause();
 		actregistertaeid.mostCurrent._btnclose.getObject().performClick();
+		assertTrue(left.get().isFinishing());
 		next(main.class);
 	}
 

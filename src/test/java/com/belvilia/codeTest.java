@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import b4a.example.dateutils;
+
+import java.text.SimpleDateFormat;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,5 +143,36 @@ public class codeTest {
 		assertEquals("ظهر", code._gettimeclock(ba, "14:30"));
 		assertEquals("شب", code._gettimeclock(ba, "20:00"));
 		assertEquals("بامداد", code._gettimeclock(ba, "02:10"));
+
+		// an order placed 90 minutes ago; 36 minutes left of its hour
+		long placed = DateTime.getNow() - 90 * DateTime.TicksPerMinute;
+		assertEquals(90, code._getorderminute(ba, code._getdayinfo(ba, placed).Date, new SimpleDateFormat("HH:mm").format(placed)));
+		placed = DateTime.getNow() - 24 * DateTime.TicksPerMinute;
+		String left = code._getordertime(ba, code._getdayinfo(ba, placed).Date, new SimpleDateFormat("HH:mm").format(placed));
+		assertTrue(left, left.startsWith("00:3"));
+	}
+
+	@Test
+	public void recordsFromRepliesAndIds() throws Exception {
+		JSONParser reply = new JSONParser();
+		reply.Initialize("{\"code\":\"7\",\"mablagh\":1,\"takhfif\":0,\"copon_takhfif\":0,\"shopID\":1,\"pardakht\":1,\"deliver\":0,\"st\":4,\"comment\":0,\"hozoori\":\"1\"}");
+		Map order = reply.NextObject();
+		assertEquals("آماده تحویل به شما در مجموعه", code._json2myorder(ba, order).State);
+		order.Put("st", 5);
+		assertEquals("تحویل داده شده در مجموعه", code._json2myorder(ba, order).State);
+		order.Put("hozoori", "0");
+		assertEquals("تحویل داده شده", code._json2myorder(ba, order).State);
+
+		// a shop with no ratings yet
+		reply.Initialize("{\"Num\":9,\"alias\":\"تازه\",\"deliver_time\":\"30\",\"off\":0,\"kaf_sefaresh\":0,\"catID\":1,\"image\":\"a.jpg\","
+				+ "\"suggest\":\"0\",\"address\":\"\",\"peykpay\":0,\"location\":\"35.7,51.4\",\"peyk\":1,\"work\":\"{}\",\"st\":\"0\",\"star\":0,\"stars\":0}");
+		model._rest r = json2data._json2rest(ba, reply.NextObject());
+		assertEquals(0, r.Star, 0);
+		assertEquals(0, r.Stars);
+
+		assertEquals("۱۲۵۰۰۰", code._converten2fa(ba, "125000"));
+		String id = code._getuniqueid(ba);
+		assertEquals(36, id.length());
+		assertFalse(id.equals(code._getuniqueid(ba)));
 	}
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.FirebaseAnalyticsWrapper;
+import anywheresoftware.b4a.objects.collections.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,5 +73,18 @@ public class modulesTest {
 		assertEquals(actchat.class.getName(), opens.getComponent().getClassName());
 		assertEquals("42", opens.getStringExtra("Notification_Tag"));
 		assertFalse(n.extras.containsKey(Notification.EXTRA_PICTURE));
+	}
+
+	@Test
+	public void theMenuCategoryStripRefreshedWithItsOwnListKeepsTheItems() throws Exception {
+		List cats = new List();
+		cats.Initialize();
+		cats.Add(Common.createMap(new Object[] {"name", "همه"}).getObject());
+		admenucat strip = new admenucat();
+		strip._initialize(ba, null, "cat", cats);
+		cats.Add(Common.createMap(new Object[] {"name", "نوشیدنی"}).getObject());
+		strip._refresh(cats);
+		assertEquals(2, strip._madapter_getitemcount());
+		assertEquals(2, cats.getSize());
 	}
 }
