@@ -42,13 +42,14 @@ public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Comm
     public static final int ZOOM_OUT_SIDE = 15;
     public static final int ACCORDION = 16;
     /**
-     * Creates the view and then sets the adapter; the adapter must already be initialized, since
-     * getCount reads its list.
+     * Creates the view, unless the designer already made it, and then sets the adapter; the adapter
+     * must already be initialized, since getCount reads its list.
      */
     public void Initialize(final BA ba, PagerBulletAdapter adapter, String EventName)
     {
 
-        _initialize(ba, null, EventName);
+        if (!IsInitialized())
+            _initialize(ba, null, EventName);
         por.setAdapter(adapter);
 
     }

@@ -79,11 +79,10 @@ public class RtlToolbar extends Toolbar {
 
 
         }
-        // The search view as a whole stays mirrored, and only the one inner view found by id is
-        // turned back.
+        // The search view as a whole stays mirrored, and only its text field is turned back.
         if (child instanceof SearchView) {
             child.setRotationY(0);
-            child.findViewById(2131492938).setRotationY(180);
+            child.findViewById(androidx.appcompat.R.id.search_src_text).setRotationY(180);
 
 
 

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView.OnItemTouchListener;
 
 /**
  * This instance is the posted step, so removeCallbacks(this) cancels only a pending step. It
- * doesn't cancel the delayed restarts posted by the touch handler or reset().
+ * doesn't cancel the delayed restarts posted by the touch handler or reset(); stopAutoCycle()
+ * drops those too.
  */
 public class AutoCycle implements Runnable {
 
@@ -32,7 +33,8 @@ public class AutoCycle implements Runnable {
             }
 
             if (e.getAction() == MotionEvent.ACTION_MOVE || e.getAction() == MotionEvent.ACTION_DOWN) {
-                stopAutoCycle();
+                // Pauses without clearing enabled, so the lift below still restarts the cycling.
+                mHandler.removeCallbacksAndMessages(null);
 
             } else if (e.getAction() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 mHandler.postDelayed(new Runnable(){
@@ -90,7 +92,7 @@ public class AutoCycle implements Runnable {
     }
 
     public void stopAutoCycle() {
-        mHandler.removeCallbacks(this);
+        mHandler.removeCallbacksAndMessages(null);
         enabled = false;
     }
 

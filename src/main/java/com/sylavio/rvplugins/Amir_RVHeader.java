@@ -57,18 +57,12 @@ public class Amir_RVHeader extends AbsObjectWrapper<HeaderAndFooterRecyclerViewA
         adapter.addFooterView(v,i);
     }
 
-    /**
-     * The result of isFooter is thrown away, so this method always returns nothing.
-     */
-    public void getIsFooter(int i) {
-        adapter.isFooter(i);
+    public boolean getIsFooter(int i) {
+        return adapter.isFooter(i);
     }
 
-    /**
-     * The result of isHeader is thrown away, so this method always returns nothing.
-     */
-    public void getIsHeader(int i) {
-        adapter.isHeader(i);
+    public boolean getIsHeader(int i) {
+        return adapter.isHeader(i);
     }
     public int getFooterViewsCount() {
         return adapter.getFooterViewsCount();

@@ -28,7 +28,9 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
 
     /**
      * A span lookup must be set before the first measure, because a null lookup throws here. Every
-     * position is checked on every measure, so the cost grows with the item count.
+     * position is checked on every measure, so the cost grows with the item count. A view already
+     * shown is marked in place; any other is fetched and handed back to the recycler, for the
+     * layout to reuse.
      */
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
@@ -40,7 +42,11 @@ public class ExStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
             // A staggered grid has no partial spans, so any span above 1 is turned into full span.
             if (span > 1) {
                 try {
-                    View view = recycler.getViewForPosition(pos);
+                    View view = findViewByPosition(pos);
+                    if (view == null) {
+                        view = recycler.getViewForPosition(pos);
+                        recycler.recycleView(view);
+                    }
                     if (view != null) {
                         StaggeredGridLayoutManager.LayoutParams lp
                                 = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();

@@ -186,11 +186,11 @@ public class Wrapper extends ViewWrapper<ViewPager2Layout> implements Common.Des
 	}
 
 	/**
-	 * The insert position is the current ItemsCount. With a count of 5, position 5 is notified,
-	 * which is the slot after the last existing index, 4.
+	 * The insert position is the last index of the raised ItemsCount. Raised to 6, position 5 is
+	 * notified, the slot after the last existing index, 4.
 	 */
 	public void notifyItemAdded() {
-		adapter.notifyItemInserted(getItemCount());
+		adapter.notifyItemInserted(getItemCount() - 1);
 		adapter.setUpdateCount(getItemCount());
 	}
 

@@ -196,21 +196,23 @@ _tmppanel.setElevation((float) (_a));
 return "";
 }
 /**
- * Applies the same radii to the outer panel and to the body; the arguments are four x,y pairs
- * clockwise from top-left.
+ * Applies the same radii to the outer panel and to the body, where the background is a
+ * GradientDrawable and the body was made; the arguments are four x,y pairs clockwise from top-left.
  */
 public String  _setradius(float _c1,float _c2,float _c3,float _c4,float _c5,float _c6,float _c7,float _c8) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jo2 = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_tmppanel.getBackground()));
-if (_tmppanel.getBackground() instanceof android.graphics.drawable.Drawable || _tmppanel.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+if (_tmppanel.getBackground() instanceof android.graphics.drawable.Drawable && _tmppanel.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_c1,_c2,_c3,_c4,_c5,_c6,_c7,_c8})});
  }
 _jo2 = new anywheresoftware.b4j.object.JavaObject();
+if (_p.IsInitialized()) { 
 _jo2 = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_p.getBackground()));
-if (_p.getBackground() instanceof android.graphics.drawable.Drawable || _p.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+if (_p.getBackground() instanceof android.graphics.drawable.Drawable && _p.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 _jo2.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_c1,_c2,_c3,_c4,_c5,_c6,_c7,_c8})});
+ }
  }
 return "";
 }
@@ -227,8 +229,7 @@ _behavior.setState(_behavior.STATE_EXPANDED);
 return "";
 }
 public String  _showhalf() throws Exception{
-// Passes STATE_SETTLING, not STATE_HALF_EXPANDED, to setState.
-_behavior.setState(_behavior.STATE_SETTLING);
+_behavior.setState(_behavior.STATE_HALF_EXPANDED);
 return "";
 }
 @Override

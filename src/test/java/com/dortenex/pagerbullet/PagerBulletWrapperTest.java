@@ -1,6 +1,7 @@
 package com.dortenex.pagerbullet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,15 +36,36 @@ public class PagerBulletWrapperTest {
 		return "";
 	}
 
-	@Test
-	public void showsItsPagesWithBulletsFollowingTheCurrentOne() {
-		events.clear();
+	BALayout root;
+
+	BA ba() {
 		processBA = new BA(RuntimeEnvironment.getApplication(), null, null, "com.belvilia", PagerBulletWrapperTest.class.getName());
 		processBA.loadHtSubs(PagerBulletWrapperTest.class);
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		BALayout root = new BALayout(activity);
+		root = new BALayout(activity);
 		activity.setContentView(root);
-		BA ba = new BA(activity, root, processBA, "com.belvilia", PagerBulletWrapperTest.class.getName());
+		return new BA(activity, root, processBA, "com.belvilia", PagerBulletWrapperTest.class.getName());
+	}
+
+	@Test
+	public void aDesignerPagerTakesTheAdapterOfInitialize() {
+		BA ba = ba();
+		PanelWrapper base = new PanelWrapper();
+		base.Initialize(ba, "");
+		root.addView(base.getObject(), new BALayout.LayoutParams(0, 0, 480, 300));
+		PagerBulletWrapper bullet = new PagerBulletWrapper();
+		bullet._initialize(ba, null, "bullet");
+		bullet.DesignerCreateView(base, new LabelWrapper(), null);
+		PagerBulletAdapter adapter = new PagerBulletAdapter();
+		adapter.Initialize(ba);
+		bullet.Initialize(ba, adapter, "bullet");
+		assertSame(adapter, ((ViewPager) ((ViewGroup) root.getChildAt(0)).getChildAt(0)).getAdapter());
+	}
+
+	@Test
+	public void showsItsPagesWithBulletsFollowingTheCurrentOne() {
+		events.clear();
+		BA ba = ba();
 		PagerBulletAdapter adapter = new PagerBulletAdapter();
 		adapter.Initialize(ba);
 		for (int i = 0; i < 3; i++) {

@@ -141,6 +141,19 @@ public class RecyclerListsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         cycle.stopAutoCycle();
         assertEquals(1, rv.GetVisibleItemPosition(true, true));
+
+        // after a touch the cycling starts again once the finger is lifted
+        cycle.startAutoCycle();
+        long t = SystemClock.uptimeMillis();
+        cycle.touch.onTouchEvent(rv.getObject(), MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        cycle.touch.onTouchEvent(rv.getObject(), MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(cycle.enabled);
+        // a release within the restart delay of a reset stays released
+        cycle.reset();
+        cycle.release();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertTrue(!cycle.enabled);
     }
 
     @Test
@@ -164,6 +177,14 @@ public class RecyclerListsTest {
 
         view.getChildAt(1).performClick();
         assertEquals("0:a", clicked);
+
+        // in a staggered grid the header keeps its content and both columns, layout after layout
+        header.SetStaggeredGridLayout(view, 2, 2).Build();
+        layout();
+        view.requestLayout();
+        layout();
+        assertSame(report.getObject(), ((ViewGroup) view.getChildAt(0)).getChildAt(0));
+        assertEquals(480, view.getChildAt(0).getWidth());
     }
 
     @Test

@@ -91,5 +91,16 @@ public class WrapperTest {
 		assertTrue(dots.getChildAt(2).isSelected());
 		assertTrue(!dots.getChildAt(0).isSelected());
 		assertEquals("selected 2", events.get(events.size() - 1));
+
+		// a page added at the end, after the count is raised, is reported at its index
+		pages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override
+			public void onItemRangeInserted(int positionStart, int itemCount) {
+				events.add("inserted " + positionStart);
+			}
+		});
+		pager.setItemCount(4);
+		pager.notifyItemAdded();
+		assertEquals("inserted 3", events.get(events.size() - 1));
 	}
 }

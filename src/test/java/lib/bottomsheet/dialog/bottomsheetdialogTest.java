@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 
 import anywheresoftware.b4a.keywords.Common;
@@ -58,5 +60,24 @@ public class bottomsheetdialogTest {
 		sheet._showfull();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(sheet._state_expanded, sheet._getstate());
+		sheet._showhalf();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(sheet._isshowing());
+	}
+
+	@Test
+	public void aSheetWithoutBodyRoundsAShapeAndPassesOverAColour() throws Exception {
+		actstart a = Robolectric.buildActivity(actstart.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		bottomsheetfull sheet = new bottomsheetfull()._initialize(a.activityBA, actstart.class, "sheet");
+		ConcreteViewWrapper root = new ConcreteViewWrapper();
+		root.setObject(a._activity.getObject());
+		PanelWrapper panel = sheet._makebottomsheet2(root, Common.DipToCurrent(400), Common.DipToCurrent(100), true);
+		panel.setColor(Color.WHITE);
+		sheet._setradius(20, 20, 20, 20, 0, 0, 0, 0);
+		GradientDrawable shape = new GradientDrawable();
+		panel.setBackground(shape);
+		sheet._setradius(20, 20, 20, 20, 0, 0, 0, 0);
+		assertEquals(20f, shape.getCornerRadii()[0], 0f);
 	}
 }

@@ -77,8 +77,9 @@ public class Mellalix_BottomNavigationView extends ViewWrapper<BottomNavigationV
 		getObject().setItemIconSize(mSize);
 	}
 	public void setLabelVisibilityMode(boolean b) {
-		// true maps to mode 0 and false to mode 4; only these two modes can be set from here.
-		getObject().setLabelVisibilityMode(b ? 0 : 4);
+		// true maps to mode 0 (a label on the selected item) and false to mode 2 (no labels); only
+		// these two modes can be set from here.
+		getObject().setLabelVisibilityMode(b ? 0 : 2);
 	}
 	public void setSelectedItemId(int mId) {
 		getObject().setSelectedItemId(mId);

@@ -1,5 +1,6 @@
 package ir.lorlaren.material.x;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class Mellalix_FloatingActionButton extends ViewWrapper<FloatingActionBut
 	public boolean getUseCompatPadding() {return getObject().getUseCompatPadding();}
 
 	public void setUseCompatPadding(boolean i) {getObject().setUseCompatPadding(i);}
-	public void setBackgroundColor(int clr) {getObject().setBackgroundColor(clr);}
+	public void setBackgroundColor(int clr) {getObject().setBackgroundTintList(ColorStateList.valueOf(clr));}
 	public void setCompatElevation(float num) {getObject().setCompatElevation(num);}
 	public void setCompatHoveredFocusedTranslationZ(float num) {getObject().setCompatHoveredFocusedTranslationZ(num);}
 	public void setBackgroundDrawable(Drawable i) {getObject().setBackgroundDrawable(i);}

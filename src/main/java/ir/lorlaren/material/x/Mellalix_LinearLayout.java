@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -43,8 +42,10 @@ public class Mellalix_LinearLayout extends ViewWrapper<LinearLayout> {
 	}
 
 	public void AddView3(ConcreteViewWrapper view, int left, int top, int Width, int Height) {
-		// Uses BALayout parameters, which carry left and top along with the size.
-		getObject().addView(view.getObject(), new BALayout.LayoutParams(left, top, Width, Height));
+		// A linear layout places its children one after another, so left and top become margins.
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Width, Height);
+		lp.setMargins(left, top, 0, 0);
+		getObject().addView(view.getObject(), lp);
 	}
 
 	public void setOrientation(int orientation) {

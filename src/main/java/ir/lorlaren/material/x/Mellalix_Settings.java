@@ -49,9 +49,8 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
     public int LAYOUT_DIRECTION_LTR = View.LAYOUT_DIRECTION_LTR;
     private String EventName;
     /**
-     * Running row index handed to each added row and to switch events; added sections do not
-     * consume one, so after a section it can differ from the child index used by
-     * GetParentByPosition.
+     * Running row index handed to each added row and to switch events; added sections consume one
+     * too, so it stays the child index used by GetParentByPosition.
      */
     private int pos = 0;
     private int Width;
@@ -214,7 +213,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
 
     /**
      * Non-clickable header row that shows only the title. It is given the caller's height and
-     * takes no pos index.
+     * takes a pos index, like every other row.
      */
     public void AddSection(CharSequence Label, int height) {
         CustomLinearLayout lp;
@@ -231,6 +230,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
         text.setTypeface(getObject().getLabel().getTypeface(), Typeface.BOLD);
         SectionSetting(text, Label);
         getObject().addView(lp, -1, height);
+        pos++;
         lp.setClickable(false);
         lp.setFocusable(false);
         lp.requestLayout();
@@ -309,9 +309,9 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
             if (sub != null)
                 sub.setTextColor(0xFFA6A6A6);
             if (ImageDrawable != null) {
-                // The tint is applied to the drawable the caller passed in, so the same drawable
-                // reused elsewhere can show the grey too.
-                Drawable drawable = DrawableCompat.wrap(ImageDrawable);
+                // The drawable is mutated first, so drawables sharing its state elsewhere keep
+                // their colour.
+                Drawable drawable = DrawableCompat.wrap(ImageDrawable.mutate());
                 DrawableCompat.setTint(drawable, 0xFF949494);
             }
 
@@ -347,15 +347,16 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
 
                 Drawable drawable = img.getDrawable();
                 if (drawable != null) {
-                    DrawableCompat.setTint(DrawableCompat.wrap(drawable), 0xFF949494);
+                    DrawableCompat.setTint(DrawableCompat.wrap(drawable.mutate()), 0xFF949494);
                 }
             }
         } else {
 
-            // Clears only the ImageView tint list; a tint set on the drawable itself by disabling
-            // stays in place.
+            // Clears the ImageView tint list and the tint that disabling set on the drawable itself.
             if (img != null)
                 img.setImageTintList(null);
+            if (img != null && img.getDrawable() != null)
+                DrawableCompat.setTintList(DrawableCompat.wrap(img.getDrawable()), null);
         }
 
     }
@@ -434,7 +435,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
             if (sub != null)
                 sub.setTextColor(0xFFA6A6A6);
             if (ImageDrawable != null) {
-                Drawable drawable = DrawableCompat.wrap(ImageDrawable);
+                Drawable drawable = DrawableCompat.wrap(ImageDrawable.mutate());
                 DrawableCompat.setTint(drawable, 0xFF949494);
             }
         }
@@ -524,7 +525,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
             if (sub != null)
                 sub.setTextColor(0xFFA6A6A6);
             if (ImageDrawable != null) {
-                Drawable drawable = DrawableCompat.wrap(ImageDrawable);
+                Drawable drawable = DrawableCompat.wrap(ImageDrawable.mutate());
                 DrawableCompat.setTint(drawable, 0xFF949494);
             }
 
@@ -557,7 +558,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
         Object Tag;
         boolean isChecked = false;
         View action_view = null;
-        if (v instanceof LinearLayout) {
+        if (v instanceof CustomLinearLayout) {
 
             CustomLinearLayout lp = (CustomLinearLayout) v;
             id = lp.getPosition();
@@ -570,18 +571,17 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
             } else {
                 RelativeLayout av = (RelativeLayout) vs.getChildAt(1);
 
-                // The action view is reported only when the row's id is 23; the inflated rows here
-                // never set an id.
-                if (lp.getId() == 23) {
+                // The action view is reported only when the switcher shows it, as in rows added by
+                // AddCustomActionItem.
+                if (vs.getDisplayedChild() == 1) {
                     action_view = av.getChildAt(0);
                 }
             }
 
 
         } else {
-            // For custom items vs comes from searching inside the clicked view, so the view must
-            // itself contain a viewswitcher, or this line throws.
-            action_view = vs.getChildAt(1);
+            // A custom item is the clicked view itself, holding its position as id and its tag.
+            action_view = v;
             id = action_view.getId();
             Tag = action_view.getTag();
 
@@ -594,14 +594,15 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
     }
 
     /**
-     * True when a switch is found; a missing switch throws on the call below and gives false, and
-     * so does a position out of range.
+     * True for a row added with a switch; every inflated row holds a hidden switch, so the row's
+     * own flag decides. A missing switch throws on the call below and gives false, and so does a
+     * position out of range.
      */
     public boolean IsCheckable(int ViewPosition) {
         try {
             SwitchCompat sw = (SwitchCompat) GetParentByPosition(ViewPosition).findViewById(R.id.switchcompat);
             sw.isClickable();
-            return true;
+            return ((CustomLinearLayout) GetParentByPosition(ViewPosition)).isSwitchView();
         } catch (Exception e) {
             return false;
         }

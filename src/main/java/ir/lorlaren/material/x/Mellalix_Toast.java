@@ -12,7 +12,7 @@ import anywheresoftware.b4a.BA;
 @BA.ShortName("Mellalix_Toast")
 public class Mellalix_Toast extends AbsObjectWrapper<Toast> 
 {
-	public int LENGTH_SHORT = -1,LENGTH_LONG = 0;
+	public int LENGTH_SHORT = Toast.LENGTH_SHORT,LENGTH_LONG = Toast.LENGTH_LONG;
 	
 	public Mellalix_Toast() {
 	    
@@ -25,7 +25,7 @@ public class Mellalix_Toast extends AbsObjectWrapper<Toast>
 	    
 		// Built from the application context rather than an activity, so the toast does not hold
 		// an activity.
-		setObject(new Toast(anywheresoftware.b4a.BA.applicationContext));
+		setObject(Toast.makeText(anywheresoftware.b4a.BA.applicationContext, "", Toast.LENGTH_SHORT));
 	}
 	public void Cancel() {
 	    

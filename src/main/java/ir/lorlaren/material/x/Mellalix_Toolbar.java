@@ -128,7 +128,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 			setObject(new com.ixlevia.x.RtlToolbar(cw));
 		}
 		if (Theme == THEME_LIGHT) {
-		    setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light);
+		    getObject().setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light);
 		} else {
 		    setPopupTheme(androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dark);
 		}

@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 import ir.lorlaren.material.x.others.Hi_MenuItem;
 import ir.lorlaren.material.x.others.Hi_Tab;
@@ -133,6 +138,16 @@ public class MaterialWrappersTest {
 	}
 
 	@Test
+	public void rightToLeftToolbarTakesASearchViewWithItsTextTurnedBack() {
+		Mellalix_Toolbar tb = new Mellalix_Toolbar();
+		tb.Initialize(activityBA, "tb");
+		tb.SetTheme(tb.THEME_LIGHT, Mellalix_Toolbar.LAYOUT_DIRECTION_RTL);
+		SearchView search = new SearchView(activity);
+		tb.getObject().addView(search);
+		assertEquals(180f, search.findViewById(androidx.appcompat.R.id.search_src_text).getRotationY(), 0f);
+	}
+
+	@Test
 	public void tabLayoutRaisesTabSelection() {
 		Mellalix_TabLayout tabs = new Mellalix_TabLayout();
 		tabs.Initialize(activityBA, "tabs");
@@ -158,6 +173,8 @@ public class MaterialWrappersTest {
 		nav.GetItemView(1).getObject().performClick();
 		assertEquals(Arrays.asList("nav Orders"), events);
 		assertEquals(2, nav.getSelectedItemId());
+		nav.setLabelVisibilityMode(false);
+		assertEquals(LabelVisibilityMode.LABEL_VISIBILITY_UNLABELED, nav.getObject().getLabelVisibilityMode());
 	}
 
 	@Test
@@ -167,6 +184,8 @@ public class MaterialWrappersTest {
 		root.addView(fab.getObject(), new BALayout.LayoutParams(300, 600, 112, 112));
 		fab.getObject().performClick();
 		assertEquals(Arrays.asList("fab"), events);
+		fab.setBackgroundColor(Color.RED);
+		assertEquals(Color.RED, fab.getObject().getBackgroundTintList().getDefaultColor());
 	}
 
 	@Test
@@ -191,7 +210,11 @@ public class MaterialWrappersTest {
 		settings.AddSection("Account", 60);
 		settings.AddItem("Addresses", "Places you order to", null, true, "addresses", true);
 		settings.AddItemWithSwitch("Notifications", "", null, false, false, "notifications", true);
-		assertEquals(3, settings.getNumberOfViews());
+		ConcreteViewWrapper custom = new ConcreteViewWrapper();
+		custom.setObject(new BALayout(activity));
+		settings.AddCustomItem(custom, "custom");
+		assertEquals(4, settings.getNumberOfViews());
+		assertTrue(!settings.IsCheckable(1) && settings.IsCheckable(2));
 		ViewGroup row = settings.GetParentByPosition(1);
 		assertEquals("Addresses", ((TextView) row.findViewById(R.id.text)).getText().toString());
 		row.performClick();
@@ -199,7 +222,19 @@ public class MaterialWrappersTest {
 		sw.performClick();
 		assertTrue(settings.IsChecked(2));
 		settings.GetParentByPosition(2).performClick();
+		custom.getObject().performClick();
 		idle();
-		assertEquals(Arrays.asList("switch 1 true", "row 0 false addresses", "row 1 true notifications"), events);
+		// positions count the section too, so a click's position finds its row
+		assertEquals(Arrays.asList("switch 2 true", "row 1 false addresses", "row 2 true notifications", "row 3 false custom"), events);
+	}
+
+	@Test
+	public void toastTakesThePlatformDurations() {
+		Mellalix_Toast toast = new Mellalix_Toast();
+		toast.Initialize();
+		toast.setDuration(toast.LENGTH_LONG);
+		assertEquals(Toast.LENGTH_LONG, toast.getDuration());
+		toast.setDuration(toast.LENGTH_SHORT);
+		assertEquals(Toast.LENGTH_SHORT, toast.getDuration());
 	}
 }
