@@ -186,6 +186,10 @@ public class firebasemessagingTest {
 	@Test
 	public void aNewTokenIsSentForTheUserAndKept() throws Exception {
 		startTest.launch();
+		// the start's own token send is over first, so the two sends can't cross
+		Robolectric.buildService(firebasemessaging.class, shadowOf(app).getNextStartedService()).create();
+		startTest.waitUntil(() -> PreferenceManager.getDefaultSharedPreferences(app).getString("Token", "").equals("Done"));
+		PreferenceManager.getDefaultSharedPreferences(app).edit().putString("Token", "").commit();
 		Intent in = new Intent(FirebaseNotificationsService.ACTION_NEW_TOKEN).putExtra("token", "device-token-1");
 		Robolectric.buildService(firebasemessaging.class, in).create().startCommand(0, 1);
 		startTest.waitUntil(() -> "device-token-1".equals(server.token("1")));
