@@ -204,13 +204,13 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jo2 = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_tmppanel.getBackground()));
-if (_tmppanel.getBackground() instanceof android.graphics.drawable.Drawable && _tmppanel.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+if (_tmppanel.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_c1,_c2,_c3,_c4,_c5,_c6,_c7,_c8})});
  }
 _jo2 = new anywheresoftware.b4j.object.JavaObject();
 if (_p.IsInitialized()) { 
 _jo2 = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_p.getBackground()));
-if (_p.getBackground() instanceof android.graphics.drawable.Drawable && _p.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
+if (_p.getBackground() instanceof android.graphics.drawable.GradientDrawable) { 
 _jo2.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_c1,_c2,_c3,_c4,_c5,_c6,_c7,_c8})});
  }
  }
