@@ -4,8 +4,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
 
-import java.util.Collection;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -47,7 +45,7 @@ public class Mellalix_JSONArray extends AbsObjectWrapper<JSONArray> {
 	 * copied at this moment.
 	 */
 	public void Initialize4(List copyFrom) throws JSONException {
-		setObject(new JSONArray((Collection) copyFrom.getObject()));
+		setObject(new JSONArray(copyFrom.getObject()));
 	}
 
 	public Object Get(int index) throws JSONException {

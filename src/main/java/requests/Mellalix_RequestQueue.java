@@ -3,7 +3,6 @@ package requests;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 /**
@@ -21,7 +20,7 @@ public class Mellalix_RequestQueue extends AbsObjectWrapper<RequestQueue>{
 	}
 
 	public void Add(Mellalix_Request request) {
-		getObject().add((Request) request.getObject());
+		getObject().add(request.getObject());
 	}
 
 	/**

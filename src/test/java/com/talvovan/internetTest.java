@@ -86,7 +86,7 @@ public class internetTest {
 	public void aFixedMultipartRequestNamesItsBoundary() throws Exception {
 		com.mellalix.volley.Mellalix_VolleyX volley = new com.mellalix.volley.Mellalix_VolleyX();
 		volley.Initialize(callback.processBA, "Net");
-		com.android.volley.Request<?> request = (com.android.volley.Request<?>) volley
+		com.android.volley.Request<?> request = volley
 				.SimpleMultiPartRequestFixed(null, volley.POST, server.base() + "/Rest/CheckRest", null, null).getObject();
 		assertTrue(request.getBodyContentType(), request.getBodyContentType().startsWith("multipart/form-data;boundary="));
 		assertTrue(new String(request.getBody()).startsWith("--" + request.getBodyContentType().split("boundary=")[1]));

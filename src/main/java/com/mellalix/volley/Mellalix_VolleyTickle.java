@@ -5,8 +5,6 @@ import android.os.StrictMode;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
-import com.android.volley.Request;
-
 import helper.MySingleton;
 
 import objects.Mellalix_NetworkResponse;
@@ -43,7 +41,7 @@ public class Mellalix_VolleyTickle extends
 	}
 
 	public void AddToRequestQueue(Mellalix_Request request) {
-		MySingleton.getmInstance().add((Request) request.getObject());
+		MySingleton.getmInstance().add(request.getObject());
 	}
 
 	public Mellalix_NetworkResponse getStart() {

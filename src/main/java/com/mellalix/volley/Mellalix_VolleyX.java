@@ -379,7 +379,7 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
 	 */
 	public void AddToRequestQueue(Mellalix_Request request) {
 		MySingleton.getmInstance().AddToRequestQueue(
-				(Request<?>) request.getObject());
+				request.getObject());
 	}
 
     /**
