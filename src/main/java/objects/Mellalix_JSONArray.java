@@ -158,14 +158,12 @@ public class Mellalix_JSONArray extends AbsObjectWrapper<JSONArray> {
 	}
 
 	public Mellalix_JSONArray GetJSONArray(int index) throws JSONException {
-		Mellalix_JSONArray v = new Mellalix_JSONArray(getObject().getJSONArray(index));
-		return v;
+		return new Mellalix_JSONArray(getObject().getJSONArray(index));
 	}
 	
 	public Mellalix_JSONObject GetJSONObject(int index) throws JSONException {
-		Mellalix_JSONObject v = new Mellalix_JSONObject(
+		return new Mellalix_JSONObject(
 				getObject().getJSONObject(index));
-		return v;
 	}
 	
 	/**
@@ -174,23 +172,20 @@ public class Mellalix_JSONArray extends AbsObjectWrapper<JSONArray> {
 	 */
 	public Mellalix_JSONArray OptJSONArray(int index) throws JSONException 
 	{
-		Mellalix_JSONArray v = new Mellalix_JSONArray(getObject().optJSONArray(index));
-		return v;
+		return new Mellalix_JSONArray(getObject().optJSONArray(index));
 	}
 	
 	public Mellalix_JSONObject OptJSONObject(int index) throws JSONException 
 	{
-		Mellalix_JSONObject v = new Mellalix_JSONObject(
+		return new Mellalix_JSONObject(
 				getObject().optJSONObject(index));
-		return v;
 	}
 	
 	/**
 	 * Pairs each name in names with the value at the same index of this array to build an object.
 	 */
 	public Mellalix_JSONObject ToJSONObject(Mellalix_JSONArray names) throws JSONException {
-		Mellalix_JSONObject v = new Mellalix_JSONObject(
+		return new Mellalix_JSONObject(
 				getObject().toJSONObject(names.getObject()));
-		return v;
 	}
 }

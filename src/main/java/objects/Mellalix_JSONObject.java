@@ -170,29 +170,24 @@ public class Mellalix_JSONObject extends AbsObjectWrapper<JSONObject> {
 	 */
 	public Mellalix_JSONObject Accumulate(String name, Object value)
 			throws JSONException {
-		Mellalix_JSONObject v = new Mellalix_JSONObject(getObject().accumulate(name,
+		return new Mellalix_JSONObject(getObject().accumulate(name,
 				value));
-
-		return v;
 	}
 
 	public Mellalix_JSONArray GetJSONArray(String name) throws JSONException {
-		Mellalix_JSONArray v = new Mellalix_JSONArray(getObject().getJSONArray(name));
-		return v;
+		return new Mellalix_JSONArray(getObject().getJSONArray(name));
 	}
 	
 	
 	public Mellalix_JSONArray OptJSONArray(String name) throws JSONException {
-		Mellalix_JSONArray v = new Mellalix_JSONArray(getObject().optJSONArray(name));
-		return v;
+		return new Mellalix_JSONArray(getObject().optJSONArray(name));
 	}
 
 	/**
 	 * Wraps names(), which is null for an empty object, so the wrapper may be uninitialized.
 	 */
 	public Mellalix_JSONArray getNames() throws JSONException {
-		Mellalix_JSONArray res = new Mellalix_JSONArray(getObject().names());
-		return res;
+		return new Mellalix_JSONArray(getObject().names());
 	}
 
 	/**

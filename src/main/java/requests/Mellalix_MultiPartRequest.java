@@ -65,8 +65,7 @@ public class Mellalix_MultiPartRequest extends Mellalix_Request{
 	
 	public Map getGetMultipartParams()
 	{
-		java.util.Map<String,String> map = multiPartRequest.getMultipartParams();
-		return MySingleton.getBasicMap(map);
+		return MySingleton.getBasicMap(multiPartRequest.getMultipartParams());
 	}
 	
 	public void AddMultipartParam(String key,String contentType,String value)

@@ -261,8 +261,7 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
 			@Override
 			public java.util.Map<String, String> getHeaders() {
 				// Returns an empty header map, so no extra headers are added.
-				HashMap<String, String> headers = new HashMap<>();
-				return headers;
+				return new HashMap<>();
 			}
 
 			@Override
