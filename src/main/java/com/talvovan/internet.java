@@ -106,8 +106,8 @@ return "";
  * Must be called before any request, because it sets up the queue, the event target and the header
  * map.
  */
-public String  _initialize(anywheresoftware.b4a.BA _bb,Object _callback,String _eventname,String _key) throws Exception{
-innerInitialize(_bb);
+public String  _initialize(anywheresoftware.b4a.BA _ba,Object _callback,String _eventname,String _key) throws Exception{
+innerInitialize(_ba);
 _net.Initialize(ba,"Net");
 _evname = _eventname;
 _actname = _callback;

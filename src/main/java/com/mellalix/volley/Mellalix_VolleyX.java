@@ -305,12 +305,12 @@ public class Mellalix_VolleyX extends AbsObjectWrapper<Request<?>> {
 	 * repeated key keeps its last value.
 	 */
 	private java.util.Map<String, String> getJavaMap(Map map) {
-		java.util.Map<String, String> Var = new HashMap<String, String>();
+		java.util.Map<String, String> out = new HashMap<String, String>();
 		for (int i = 0; i < map.getSize(); i++)
-			Var.put(String.valueOf(map.GetKeyAt(i)),
+			out.put(String.valueOf(map.GetKeyAt(i)),
 					String.valueOf(map.GetValueAt(i)));
 
-		return Var;
+		return out;
 	}
 
 	/**
