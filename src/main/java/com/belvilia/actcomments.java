@@ -308,8 +308,7 @@ mostCurrent._ime1.Initialize("ime1");
 mostCurrent._ime1.AddHeightChangedEvent(mostCurrent.activityBA);
 mostCurrent._jo = new anywheresoftware.b4j.object.JavaObject();
 mostCurrent._jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._activity.getObject());
- // 16 = SOFT_INPUT_ADJUST_RESIZE
-mostCurrent._jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(16)});
+mostCurrent._jo.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)});
 // The parent is captured once here and its measured size is later read by _afterchange.
 mostCurrent._activityparent = mostCurrent._jo.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";

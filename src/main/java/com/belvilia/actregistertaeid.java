@@ -672,8 +672,7 @@ mostCurrent._ime1.Initialize("ime1");
 mostCurrent._ime1.AddHeightChangedEvent(mostCurrent.activityBA);
 _parent = new anywheresoftware.b4j.object.JavaObject();
 _parent = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), mostCurrent._activity.getObject()));
-// 32 = SOFT_INPUT_ADJUST_PAN
-_parent.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_parent.RunMethodJO("getContext",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 mostCurrent._activityparent = _parent.RunMethodJO("getParent",(Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }

@@ -461,7 +461,7 @@ public class actsearchinfo extends Activity implements B4AActivity {
             mostCurrent._activity.Finish();
             return "";
         }
-        code._setstatusbarcolor(mostCurrent.activityBA, -1);
+        code._setstatusbarcolor(mostCurrent.activityBA, Common.Colors.White);
         mostCurrent._activity.RemoveAllViews();
         mostCurrent._activity.LoadLayout("actSearchInfo", mostCurrent.activityBA);
         // _pitem is detached from the loaded layout and re-added inside the scroll view's panel,

@@ -892,7 +892,7 @@ _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(Text
 // Only TextViews tagged "cl" change colour. getTag is assumed to be non-null on every TextView
 // under the panel.
 if (_lbl.getTag().equals("cl")) { 
-_lbl.SetTextColorAnimated(500,-12303292);
+_lbl.SetTextColorAnimated(500,Colors.DarkGray);
  }
  }
 }
@@ -904,7 +904,7 @@ ConcreteViewWrapper _v = null;
 BA.IterableList _clist = null;
 int _i = 0;
 LabelWrapper _lbl = null;
-_pnl.SetColorAnimated(500,Colors.White,-12303292);
+_pnl.SetColorAnimated(500,Colors.White,Colors.DarkGray);
 _clist = _pnl.GetAllViewsRecursive();
 final int limit = _clist.getSize();
 for (_i = 0 ; _i < limit; _i++) {
@@ -1530,7 +1530,7 @@ ConcreteViewWrapper _v = null;
 BA.IterableList _clist = null;
 int _i = 0;
 LabelWrapper _lbl = null;
-_pnl.SetColorAnimated(500,-12303292,Colors.White);
+_pnl.SetColorAnimated(500,Colors.DarkGray,Colors.White);
 _clist = _pnl.GetAllViewsRecursive();
 final int limit = _clist.getSize();
 for (_i = 0 ; _i < limit; _i++) {
@@ -1538,7 +1538,7 @@ _v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWra
 if (_v.getObjectOrNull() instanceof TextView) { 
 _lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView)(_v.getObject()));
 if (_lbl.getTag().equals("cl")) { 
-_lbl.SetTextColorAnimated(500,-12303292);
+_lbl.SetTextColorAnimated(500,Colors.DarkGray);
  }
  }
 }

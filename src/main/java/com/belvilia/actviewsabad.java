@@ -739,8 +739,7 @@ anywheresoftware.b4j.object.JavaObject _act1 = null;
 mostCurrent._ime1.Initialize("ime1");
 mostCurrent._ime1.AddHeightChangedEvent(mostCurrent.activityBA);
 _act1 = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(mostCurrent._activity.getObject()));
-// 32 = SOFT_INPUT_ADJUST_PAN
-_act1.RunMethodJO("getContext",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(32)});
+_act1.RunMethodJO("getContext",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethodJO("getWindow",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("setSoftInputMode",new Object[]{(Object)(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)});
 // The parent view is kept so AfterChange can read its measured size.
 mostCurrent._activityparent = _act1.RunMethodJO("getParent",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null));
 return "";

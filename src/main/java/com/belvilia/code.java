@@ -137,8 +137,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _reflect = null;
 _reflect = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _reflect.Target = (Object)(_sv.getObject());
 _reflect.RunMethod2("setVerticalScrollBarEnabled",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False),"java.lang.boolean");
-// 2 = View.OVER_SCROLL_NEVER
-_reflect.RunMethod2("setOverScrollMode",BA.NumberToString(2),"java.lang.int");
+_reflect.RunMethod2("setOverScrollMode",BA.NumberToString(android.view.View.OVER_SCROLL_NEVER),"java.lang.int");
 return "";
 }
 public static String  _cliptooutline(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
