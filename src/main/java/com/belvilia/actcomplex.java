@@ -450,7 +450,7 @@ public com.belvilia.starter _starter = null;
  * filter and search rebuilds from.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-Amir_RVAdapter _adaptec = null;
+Amir_RVAdapter _adapter = null;
 Amir_RVToolbarParallax _mrv = null;
 code._setstatusbarcolor(mostCurrent.activityBA,Common.Colors.White);
 // without report data the app restarts from the main activity
@@ -478,8 +478,8 @@ _lstcomplex.SortType("State",Common.False);
 // of it.
 mostCurrent._lsttemp.AddAll(_lstcomplex);
 mostCurrent._txtsearch.setBackground((Drawable) Common.Null);
-_adaptec = new Amir_RVAdapter();
-_adaptec.Initialize(processBA,"rvShops",_adaptec.LOOP_NEVER);
+_adapter = new Amir_RVAdapter();
+_adapter.Initialize(processBA,"rvShops",_adapter.LOOP_NEVER);
 mostCurrent._rvshops.SpaceItemDecoration().ListView2(new int[]{(int)(0),(int)(0),(int)(0),Common.DipToCurrent((int)(10))},new int[]{(int)(0),(int)(0),(int)(0),Common.DipToCurrent((int)(10))},new int[]{(int)(0),(int)(0),(int)(0),Common.DipToCurrent((int)(120))});
 mostCurrent._rvshops.DividerHorizontal().Color((int)(0xffeeeeee)).Size(Common.DipToCurrent((int)(1))).Margin2(Common.DipToCurrent((int)(20)),Common.DipToCurrent((int)(80))).Build();
 _mrv = new Amir_RVToolbarParallax();
@@ -495,7 +495,7 @@ _mrv.setChangeOnIDLEState(Common.True);
 _mrv.StartScrollListener();
 mostCurrent._overscroll.SetUpRVOverScroll(mostCurrent._rvshops.getObject(),0);
 // The adapter is attached last, after the decorations, parallax and overscroll are set up.
-mostCurrent._rvshops.setAdapter((RecyclerView.Adapter)(_adaptec.getObject()));
+mostCurrent._rvshops.setAdapter((RecyclerView.Adapter)(_adapter.getObject()));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

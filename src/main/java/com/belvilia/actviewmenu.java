@@ -938,7 +938,7 @@ model._menu _pro = null;
 Map _res = null;
 model._cat _defaultcat = null;
 model._cat _popularcat = null;
-model._subcat _temp2 = null;
+model._subcat _sc = null;
 BA.IterableList _group = null;
 int _groupLen = 0;
 boolean _popularvar = false;
@@ -1005,14 +1005,14 @@ _group = net._json2list(mostCurrent.activityBA,_reason.trim(),"SubCat");
 _groupLen = _group.getSize();
 for (int index = 0;index < _groupLen;index++){
 _res = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_group.Get(index)));
-_temp2 = json2data._json2subcat(mostCurrent.activityBA,_res);
+_sc = json2data._json2subcat(mostCurrent.activityBA,_res);
 //keep only subcategories that have at least one of today's items
 final int limit = mostCurrent._lsttemp.getSize();
 for (int i = 0 ; i < limit; i++) {
 // A subcategory is added once, on the first of today's items that points to it. The break prevents
 // duplicates when several items share it.
-if (((model._menu)(mostCurrent._lsttemp.Get(i))).SubCatID==_temp2.ID) { 
-mostCurrent._lstsubcat.Add((Object)(_temp2));
+if (((model._menu)(mostCurrent._lsttemp.Get(i))).SubCatID==_sc.ID) { 
+mostCurrent._lstsubcat.Add((Object)(_sc));
 break;
  }
 }

@@ -142,13 +142,13 @@ return "";
 }
 public static String  _cliptooutline(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnl) throws Exception{
 anywheresoftware.b4a.phone.Phone _pl = null;
-anywheresoftware.b4j.object.JavaObject _jo_old = null;
+anywheresoftware.b4j.object.JavaObject _jo = null;
 _pl = new anywheresoftware.b4a.phone.Phone();
 // setClipToOutline exists only from API 21 onwards.
 if (_pl.getSdkVersion()>=21) { 
-_jo_old = new anywheresoftware.b4j.object.JavaObject();
-_jo_old = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (Object)(_pnl.getObject()));
-_jo_old.RunMethod("setClipToOutline",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
+_jo = new anywheresoftware.b4j.object.JavaObject();
+_jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (Object)(_pnl.getObject()));
+_jo.RunMethod("setClipToOutline",new Object[]{(Object)(anywheresoftware.b4a.keywords.Common.True)});
  };
 return "";
 }

@@ -225,9 +225,9 @@ public static String  _process_globals() throws Exception{
 _fmfirebasemessaging = new FirebaseNotificationsService.FirebaseMessageWrapper();
 return "";
 }
-public static String  _savetoken(String _ee) throws Exception{
+public static String  _savetoken(String _token) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("044040193","Saving Token",0);
-mostCurrent._net._poststring(processBA,firebasemessaging.getObject(),"SetUserToken","Profile","UpdateUserToken","token="+_ee.trim()+"&userID="+code._userid);
+mostCurrent._net._poststring(processBA,firebasemessaging.getObject(),"SetUserToken","Profile","UpdateUserToken","token="+_token.trim()+"&userID="+code._userid);
 return "";
 }
 public static String  _service_create() throws Exception{
