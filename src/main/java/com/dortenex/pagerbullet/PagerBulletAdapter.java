@@ -68,11 +68,11 @@ public class PagerBulletAdapter extends PagerAdapter {
         return pages.Get(index);
     }
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1)
+    public boolean isViewFromObject(View view, Object object)
     {
         // Each page is its own key, so the object returned from instantiateItem is the view
         // itself.
-        return arg0 == (View) arg1;
+        return view == object;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.robohorse.pagerbullet.PagerBullet;
 @BA.ShortName("PagerBullet")
 @BA.Version(2)
 public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Common.DesignerCustomView {
-    private PagerBullet por;
+    private PagerBullet pager;
     String eventName;
     private BA ba;
     /**
@@ -50,7 +50,7 @@ public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Comm
 
         if (!IsInitialized())
             _initialize(ba, null, EventName);
-        por.setAdapter(adapter);
+        pager.setAdapter(adapter);
 
     }
 
@@ -60,12 +60,12 @@ public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Comm
         // Event names are compared in lower case because event sub names are matched that way.
         eventName = eventName1.toLowerCase(BA.cul);
         this.ba = ba;
-        por = new PagerBullet(ba.context);
-        setObject(por);
+        pager = new PagerBullet(ba.context);
+        setObject(pager);
 
         // Each callback raises its event only when a matching sub exists, so unhandled events cost
         // nothing. Example: event name "Pager" raises pager_onpagechanged with the new index.
-        por.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (ba.subExists(eventName.toLowerCase() + "_onpagescrolled")) {
@@ -77,17 +77,17 @@ public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Comm
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
                 if (ba.subExists(eventName.toLowerCase() + "_onpagechanged")) {
-                    ba.raiseEventFromDifferentThread(ba.context, null, 0, eventName.toLowerCase()+ "_onpagechanged", true, new Object[] {arg0});
+                    ba.raiseEventFromDifferentThread(ba.context, null, 0, eventName.toLowerCase()+ "_onpagechanged", true, new Object[] {position});
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 if (ba.subExists(eventName.toLowerCase() + "_onpagescrollstatechanged")) {
-                    ba.raiseEventFromDifferentThread(ba.context, null, 0, eventName.toLowerCase()+ "_onpagescrollstatechanged", true, new Object[] {arg0});
+                    ba.raiseEventFromDifferentThread(ba.context, null, 0, eventName.toLowerCase()+ "_onpagescrollstatechanged", true, new Object[] {state});
                 }
             }
         });
@@ -106,76 +106,76 @@ public class PagerBulletWrapper extends ViewWrapper<PagerBullet> implements Comm
     {
         // The size and position accessors cast to BALayout.LayoutParams, so the pager must be
         // added through this method.
-        parent.addView(por, new BALayout.LayoutParams(Left, Top, Width, Height));
+        parent.addView(pager, new BALayout.LayoutParams(Left, Top, Width, Height));
     }
     public void setLeft (int a)
     {
-        ((BALayout.LayoutParams)por.getLayoutParams()).left=a;
+        ((BALayout.LayoutParams)pager.getLayoutParams()).left=a;
         // The parent must lay out again for the new bounds to take effect.
-        por.getParent().requestLayout();
+        pager.getParent().requestLayout();
 
     }
     public int getLeft ()
     {
-        return ((BALayout.LayoutParams)por.getLayoutParams()).left;
+        return ((BALayout.LayoutParams)pager.getLayoutParams()).left;
 
     }
     public void setTop (int a)
     {
-        ((BALayout.LayoutParams)por.getLayoutParams()).top=a;
-        por.getParent().requestLayout();
+        ((BALayout.LayoutParams)pager.getLayoutParams()).top=a;
+        pager.getParent().requestLayout();
 
     }
     public int getTop ()
     {
-        return ((BALayout.LayoutParams)por.getLayoutParams()).top;
+        return ((BALayout.LayoutParams)pager.getLayoutParams()).top;
 
     }
     public void setWidth (int a)
     {
-        ((BALayout.LayoutParams)por.getLayoutParams()).width=a;
-        por.getParent().requestLayout();
+        ((BALayout.LayoutParams)pager.getLayoutParams()).width=a;
+        pager.getParent().requestLayout();
 
     }
     public int getWidth ()
     {
-        return ((BALayout.LayoutParams)por.getLayoutParams()).width;
+        return ((BALayout.LayoutParams)pager.getLayoutParams()).width;
 
     }
     public void setHeight (int a)
     {
-        ((BALayout.LayoutParams)por.getLayoutParams()).height=a;
-        por.getParent().requestLayout();
+        ((BALayout.LayoutParams)pager.getLayoutParams()).height=a;
+        pager.getParent().requestLayout();
 
     }
     public int getHeight ()
     {
-        return ((BALayout.LayoutParams)por.getLayoutParams()).height;
+        return ((BALayout.LayoutParams)pager.getLayoutParams()).height;
 
     }
     public void setDotsColor(int ActiveColor, int DeactiveColor)
     {
-        por.setIndicatorTintColorScheme(ActiveColor, DeactiveColor);
+        pager.setIndicatorTintColorScheme(ActiveColor, DeactiveColor);
     }
 
     public void setCurrentItem (int index)
     {
-        por.setCurrentItem(index);
+        pager.setCurrentItem(index);
     }
     /**
      * Same as setCurrentItem.
      */
     public void GotoPage (int index)
     {
-        por.setCurrentItem(index);
+        pager.setCurrentItem(index);
     }
 
     public void setTextSeparatorOffset(int offset)
     {
-        por.setTextSeparatorOffset(offset);
+        pager.setTextSeparatorOffset(offset);
     }
     public void setTransition (int position)
     {
-        por.setTransition(position);
+        pager.setTransition(position);
     }
 }

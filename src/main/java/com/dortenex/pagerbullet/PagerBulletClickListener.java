@@ -7,10 +7,10 @@ import anywheresoftware.b4a.BA;
 /**
  * Raises the click event for a wrapper, under its event name in lower case.
  */
-class PagerBulletWrapperClosure2 implements View.OnClickListener{
+class PagerBulletClickListener implements View.OnClickListener{
     final PagerBulletWrapper wrapper;
     final BA ba;
-    PagerBulletWrapperClosure2 (PagerBulletWrapper p, BA b)
+    PagerBulletClickListener (PagerBulletWrapper p, BA b)
     {
         wrapper = p;
         ba = b;
