@@ -60,9 +60,9 @@ public class Wrapper extends ViewWrapper<ViewPager2Layout> implements Common.Des
 	public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = 0;
 	public static int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
 	public static int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
-	public static int SCROLLSTATE_DRAGGING = 1;
-	public static int SCROLLSTATE_IDLE = 0;
-	public static int SCROLLSTATE_SETTLING = 2;
+	public static int SCROLLSTATE_DRAGGING = ViewPager2.SCROLL_STATE_DRAGGING;
+	public static int SCROLLSTATE_IDLE = ViewPager2.SCROLL_STATE_IDLE;
+	public static int SCROLLSTATE_SETTLING = ViewPager2.SCROLL_STATE_SETTLING;
 	private RecyclerViewPagerAdapterWrapper adapter;
 	private BA mBa;
 	private String mEventName;

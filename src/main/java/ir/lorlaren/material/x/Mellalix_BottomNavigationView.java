@@ -15,6 +15,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 import ir.lorlaren.material.x.others.Hi_BottomNavigationItemView;
 import ir.lorlaren.material.x.others.Hi_Menu;
@@ -79,7 +80,7 @@ public class Mellalix_BottomNavigationView extends ViewWrapper<BottomNavigationV
 	public void setLabelVisibilityMode(boolean b) {
 		// true maps to mode 0 (a label on the selected item) and false to mode 2 (no labels); only
 		// these two modes can be set from here.
-		getObject().setLabelVisibilityMode(b ? 0 : 2);
+		getObject().setLabelVisibilityMode(b ? LabelVisibilityMode.LABEL_VISIBILITY_SELECTED : LabelVisibilityMode.LABEL_VISIBILITY_UNLABELED);
 	}
 	public void setSelectedItemId(int mId) {
 		getObject().setSelectedItemId(mId);

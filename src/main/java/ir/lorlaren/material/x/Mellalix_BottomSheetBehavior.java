@@ -13,16 +13,16 @@ public class Mellalix_BottomSheetBehavior extends AbsObjectWrapper<BottomSheetBe
      * Values mirror the BottomSheetBehavior state constants so they can be passed straight to
      * setState.
      */
-    public int STATE_DRAGGING = 1;
-    public int STATE_SETTLING = 2;
-    public int STATE_EXPANDED = 3;
-    public int STATE_COLLAPSED = 4;
-    public int STATE_HIDDEN = 5;
-    public int STATE_HALF_EXPANDED   = 6;
+    public int STATE_DRAGGING = BottomSheetBehavior.STATE_DRAGGING;
+    public int STATE_SETTLING = BottomSheetBehavior.STATE_SETTLING;
+    public int STATE_EXPANDED = BottomSheetBehavior.STATE_EXPANDED;
+    public int STATE_COLLAPSED = BottomSheetBehavior.STATE_COLLAPSED;
+    public int STATE_HIDDEN = BottomSheetBehavior.STATE_HIDDEN;
+    public int STATE_HALF_EXPANDED   = BottomSheetBehavior.STATE_HALF_EXPANDED;
     /**
      * Passed to setPeekHeight to let the behavior compute the peek height itself.
      */
-    public int PEEK_HEIGHT_AUTO =-1;
+    public int PEEK_HEIGHT_AUTO =BottomSheetBehavior.PEEK_HEIGHT_AUTO;
     public Mellalix_BottomSheetBehavior() {}
 
     public Mellalix_BottomSheetBehavior(BottomSheetBehavior nav) {

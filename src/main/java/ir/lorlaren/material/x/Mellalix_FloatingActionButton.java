@@ -20,9 +20,9 @@ public class Mellalix_FloatingActionButton extends ViewWrapper<FloatingActionBut
 	/**
 	 * Size values accepted by setSize: 1 mini, 0 normal, -1 auto.
 	 */
-	int SIZE_MINI = 1;
-	int SIZE_NORMAL = 0;
-	int SIZE_AUTO = -1;
+	int SIZE_MINI = FloatingActionButton.SIZE_MINI;
+	int SIZE_NORMAL = FloatingActionButton.SIZE_NORMAL;
+	int SIZE_AUTO = FloatingActionButton.SIZE_AUTO;
 	public BA ba;
 	private String EventName;
 

@@ -20,7 +20,7 @@ public class Mellalix_LinearLayout extends ViewWrapper<LinearLayout> {
 	 * These values match the platform's LinearLayout orientation and SHOW_DIVIDER_* constants, so
 	 * they are passed through unchanged.
 	 */
-	public int HORIZONTAL = 0, VERTICAL = 1, SHOW_DIVIDER_BEGINNING = 1, SHOW_DIVIDER_END = 4, SHOW_DIVIDER_MIDDLE = 2, SHOW_DIVIDER_NONE = 0;
+	public int HORIZONTAL = LinearLayout.HORIZONTAL, VERTICAL = LinearLayout.VERTICAL, SHOW_DIVIDER_BEGINNING = LinearLayout.SHOW_DIVIDER_BEGINNING, SHOW_DIVIDER_END = LinearLayout.SHOW_DIVIDER_END, SHOW_DIVIDER_MIDDLE = LinearLayout.SHOW_DIVIDER_MIDDLE, SHOW_DIVIDER_NONE = LinearLayout.SHOW_DIVIDER_NONE;
 
 	public Mellalix_LinearLayout() {}
 	public Mellalix_LinearLayout(LinearLayout linearLayout) {

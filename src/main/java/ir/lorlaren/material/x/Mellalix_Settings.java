@@ -45,7 +45,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
      * against LAYOUT_DIRECTION_LTR, so any value other than LTR selects the right-to-left item
      * layout.
      */
-    public int LAYOUT_DIRECTION_RTL = 1;
+    public int LAYOUT_DIRECTION_RTL = View.LAYOUT_DIRECTION_RTL;
     public int LAYOUT_DIRECTION_LTR = View.LAYOUT_DIRECTION_LTR;
     private String EventName;
     /**
@@ -476,7 +476,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
         ActionViewLayout.addView(ActionView.getObject());
         // Valid only after the addView above, which gives the view RelativeLayout params.
         RelativeLayout.LayoutParams paramsActionView = (RelativeLayout.LayoutParams) ActionView.getObject().getLayoutParams();
-        paramsActionView.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        paramsActionView.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
         ActionView.getObject().setLayoutParams(paramsActionView);
         ImageButton img = lp.findViewById(R.id.image);
         img.setImageDrawable(ImageDrawable);

@@ -34,7 +34,7 @@ public class Mellalix_TabLayout extends ViewWrapper<TabLayout> implements Common
      * Plain instance fields, not constants; callers read them as mode values to pass to
      * setTabMode.
      */
-    public int MODE_SCROLLABLE = 0,MODE_FIXED = 1;
+    public int MODE_SCROLLABLE = TabLayout.MODE_SCROLLABLE,MODE_FIXED = TabLayout.MODE_FIXED;
     public void Initialize(final BA ba, final String EventName) {
 	    
         _initialize(ba, null, EventName); 

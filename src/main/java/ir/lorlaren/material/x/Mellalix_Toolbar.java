@@ -271,7 +271,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 	 * dark one.
 	 */
 	public void setPopupTheme(int Theme) {
-	    if (Theme == 0) {
+	    if (Theme == THEME_LIGHT) {
 			getObject().setPopupTheme(android.R.style.Theme_Material_Light_DarkActionBar);
 		} else 	{
 			getObject().setPopupTheme(android.R.style.ThemeOverlay_Material_Dark_ActionBar);
