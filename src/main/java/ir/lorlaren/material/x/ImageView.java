@@ -21,7 +21,7 @@ public class ImageView extends com.ixlevia.x.ImageViewFixed {
 					  Mellalix_Margin[2],
 					  Mellalix_Margin[3]);
 
-		((android.view.View)getObject()).setLayoutParams(lp);
+		getObject().setLayoutParams(lp);
 	}
 	public void setRotationY(float Value) {
 	    getObject().setRotationY(Value);

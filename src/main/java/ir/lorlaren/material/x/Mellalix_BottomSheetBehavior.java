@@ -68,7 +68,6 @@ public class Mellalix_BottomSheetBehavior extends AbsObjectWrapper<BottomSheetBe
      * CoordinatorLayout with a bottom sheet behavior or from throws.
      */
     public Mellalix_BottomSheetBehavior From(View mView) {
-        Mellalix_BottomSheetBehavior bh = new Mellalix_BottomSheetBehavior(BottomSheetBehavior.from(mView));
-        return bh;
+        return new Mellalix_BottomSheetBehavior(BottomSheetBehavior.from(mView));
     }
 }

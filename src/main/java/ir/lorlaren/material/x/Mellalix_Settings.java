@@ -204,8 +204,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
         } else {
             width = display.getWidth();
         }
-        int widthWithPadding = width;
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(widthWithPadding, View.MeasureSpec.AT_MOST);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         textView.measure(widthMeasureSpec, heightMeasureSpec);
         return textView.getMeasuredHeight();
@@ -600,7 +599,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
      */
     public boolean IsCheckable(int ViewPosition) {
         try {
-            SwitchCompat sw = (SwitchCompat) GetParentByPosition(ViewPosition).findViewById(R.id.switchcompat);
+            SwitchCompat sw = GetParentByPosition(ViewPosition).findViewById(R.id.switchcompat);
             sw.isClickable();
             return ((CustomLinearLayout) GetParentByPosition(ViewPosition)).isSwitchView();
         } catch (Exception e) {
@@ -611,7 +610,7 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
 
     public boolean IsChecked(int ViewPosition) {
         try {
-            SwitchCompat sw = (SwitchCompat) GetParentByPosition(ViewPosition).findViewById(R.id.switchcompat);
+            SwitchCompat sw = GetParentByPosition(ViewPosition).findViewById(R.id.switchcompat);
             return sw.isChecked();
         } catch (Exception e) {
             return false;

@@ -31,8 +31,7 @@ public class Mellalix_Snackbar extends AbsObjectWrapper<Snackbar> {
     }
 
     public Mellalix_Snackbar Initialize(ConcreteViewWrapper View, CharSequence Text,int Duration){
-        Snackbar snack = Snackbar.make(View.getObject(), Text, Duration);
-        setObject(snack);
+        setObject(Snackbar.make(View.getObject(), Text, Duration));
         return this;
     }
 

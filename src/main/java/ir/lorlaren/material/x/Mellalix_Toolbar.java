@@ -89,7 +89,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 			try {
 				// The designer gives elevation in dip; it is converted to pixels for the current
 				// screen first.
-				setElevation((float)Common.DipToCurrent((Integer) Props.Get("Elevation")));
+				setElevation(Common.DipToCurrent((Integer) Props.Get("Elevation")));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -160,7 +160,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 	 * ba.activity must be an AppCompatActivity, or the cast throws.
 	 */
 	public void SetSupportActionBar() { 
-		((AppCompatActivity)ba.activity).setSupportActionBar((Toolbar) getObject()); 
+		((AppCompatActivity)ba.activity).setSupportActionBar(getObject()); 
 		TypedValue typedValue = new TypedValue();
 		Resources.Theme theme = ba.context.getTheme();
 		// Looks up colorPrimary by name in the app package; if the theme does not resolve it, the
@@ -287,8 +287,8 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		    View v = getObject().getChildAt(i);	
 			if (v instanceof TextView) {
 			    TextView txt = (TextView) v;
-				if (txt.getText().equals(((Toolbar)getObject()).getTitle()) ||
-				    txt.getText().equals(((Toolbar)getObject()).getSubtitle())) {
+				if (txt.getText().equals(getObject().getTitle()) ||
+				    txt.getText().equals(getObject().getSubtitle())) {
 				    txt.setTypeface(typefaceObject.getObject());
 				}
 		    }
@@ -303,7 +303,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		    View v = getObject().getChildAt(i);	
 			if (v instanceof TextView) {
 			    TextView txt = (TextView) v;
-				if (txt.getText().equals(((Toolbar)getObject()).getTitle())) {
+				if (txt.getText().equals(getObject().getTitle())) {
 				    txt.setTextSize(TextSize);
 				    return;
 				}
