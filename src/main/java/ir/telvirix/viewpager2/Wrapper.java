@@ -103,8 +103,8 @@ public class Wrapper extends ViewWrapper<ViewPager2Layout> implements Common.Des
 		getObject().setClipToPadding(b);
 	}
 
-	public void setOrientation(int orientationVertical) {
-		getObject().setOrientation(orientationVertical);
+	public void setOrientation(int orientation) {
+		getObject().setOrientation(orientation);
 	}
 
 	public void setCurrentItem(int position) {

@@ -25,8 +25,8 @@ public class Mellalix_BottomSheetBehavior extends AbsObjectWrapper<BottomSheetBe
     public int PEEK_HEIGHT_AUTO =BottomSheetBehavior.PEEK_HEIGHT_AUTO;
     public Mellalix_BottomSheetBehavior() {}
 
-    public Mellalix_BottomSheetBehavior(BottomSheetBehavior nav) {
-        setObject(nav);
+    public Mellalix_BottomSheetBehavior(BottomSheetBehavior behavior) {
+        setObject(behavior);
     }
     public void Initialize(final BA ba) {
         setObject(new BottomSheetBehavior());
@@ -38,13 +38,13 @@ public class Mellalix_BottomSheetBehavior extends AbsObjectWrapper<BottomSheetBe
     public void SetUpListener(final BA ba,final String EventName) {
         getObject().setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(View view, int i) {
-                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_statechanged",false,new Object[]{i});
+            public void onStateChanged(View view, int newState) {
+                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_statechanged",false,new Object[]{newState});
             }
 
             @Override
-            public void onSlide(View view, float v) {
-                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_slide",false,new Object[]{v});
+            public void onSlide(View view, float slideOffset) {
+                ba.raiseEventFromDifferentThread(getObject(), null,0, EventName.toLowerCase(BA.cul) + "_slide",false,new Object[]{slideOffset});
             }
         });
     }

@@ -22,8 +22,8 @@ public class Mellalix_BottomSheetDialog extends  AbsObjectWrapper<BottomSheetDia
     public Mellalix_BottomSheetDialog() {
     }
 
-    public Mellalix_BottomSheetDialog(BottomSheetDialog nav) {
-        setObject(nav);
+    public Mellalix_BottomSheetDialog(BottomSheetDialog dialog) {
+        setObject(dialog);
     }
     /**
      * Sets content and both dismiss and cancel listeners; the events use the lowercased event

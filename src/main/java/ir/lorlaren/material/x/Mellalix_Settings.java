@@ -536,12 +536,12 @@ public class Mellalix_Settings extends ViewWrapper<CustomLinearLayout> implement
      * Adds the view as it is, with no template styling. pos is stored as its view id, and onClick
      * reads it back from there.
      */
-    public void AddCustomItem(ConcreteViewWrapper VIew, Object Tag) {
+    public void AddCustomItem(ConcreteViewWrapper view, Object Tag) {
 
-        getObject().addView(VIew.getObject(), -1, getObject().getItemHeight());
-        VIew.setTag(Tag);
-        VIew.getObject().setId(pos++);
-        VIew.getObject().setOnClickListener(this);
+        getObject().addView(view.getObject(), -1, getObject().getItemHeight());
+        view.setTag(Tag);
+        view.getObject().setId(pos++);
+        view.getObject().setOnClickListener(this);
 
 
     }

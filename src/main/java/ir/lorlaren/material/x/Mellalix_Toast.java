@@ -17,9 +17,9 @@ public class Mellalix_Toast extends AbsObjectWrapper<Toast>
 	public Mellalix_Toast() {
 	    
 	}
-	public Mellalix_Toast(Toast obj) {
+	public Mellalix_Toast(Toast toast) {
 	    
-		setObject(obj);
+		setObject(toast);
 	}
 	public void Initialize() {
 	    

@@ -150,7 +150,7 @@ public class Mellalix_Toolbar extends ViewWrapper<Toolbar> implements Common.Des
 		if (ba.subExists(EventName + "_navigationonclick"))
 			getObject().setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View p1) {
+                    public void onClick(View view) {
 					   ba.raiseEventFromUI(getObject(), EventName + "_navigationonclick");
 					}
 				});
